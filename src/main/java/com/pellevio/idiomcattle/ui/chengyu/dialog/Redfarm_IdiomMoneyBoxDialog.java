@@ -1,0 +1,230 @@
+package com.pellevio.idiomcattle.ui.chengyu.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+
+import com.pellevio.idiomcattle.R;
+import com.pellevio.idiomcattle.databinding.DialogIdiomMoneyboxBinding;
+import com.melsaro.sdk.beo;
+import com.melsaro.sdk.bfx;
+import com.melsaro.sdk.bgq;
+import com.melsaro.sdk.bgy;
+import com.melsaro.sdk.bja;
+import com.melsaro.sdk.coq;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * A full-screen dialog that cannot be cancelled. It loads its state when created and lets the user
+ * claim coins once the response says they are available.
+ */
+public class Redfarm_IdiomMoneyBoxDialog extends Dialog implements View.OnClickListener {
+    private Activity activity;
+    private DialogIdiomMoneyboxBinding binding;
+    private bgq moneyBoxResponse;
+    private OnCoinsGetSuccessListener onCoinsGetSuccessListener;
+    private boolean hasRegister = false;
+
+    public void setOnCoinsGetSuccessListener(OnCoinsGetSuccessListener onCoinsGetSuccessListener) {
+        this.onCoinsGetSuccessListener = onCoinsGetSuccessListener;
+    }
+
+    /**
+     * The callbacks have empty defaults, so a caller overrides only the ones it needs.
+     */
+    public static abstract class OnCoinsGetSuccessListener {
+        public void onFailure() {
+        }
+
+        public void onSuccess() {
+        }
+
+        public void onSuccessWithCoins(int i) {
+        }
+    }
+
+    public Redfarm_IdiomMoneyBoxDialog(@NonNull Activity activity) {
+        this(activity, R.style.dialogNoBg);
+        this.activity = activity;
+    }
+
+    public Redfarm_IdiomMoneyBoxDialog(@NonNull Activity activity, int i) {
+        super(activity, i);
+        this.activity = activity;
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Window window = getWindow();
+        if (window != null) {
+            window.setWindowAnimations(R.style.dialogNoBg);
+            window.getDecorView().setPadding(0, 0, 0, 0);
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            // -1 is MATCH_PARENT, so the window fills the screen in both directions.
+            attributes.width = -1;
+            attributes.height = -1;
+            window.setAttributes(attributes);
+        }
+        // Order matters: init creates binding, setListener uses it, and request writes into its
+        // views.
+        init();
+        setListener();
+        request();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        Window window = getWindow();
+        if (window != null) {
+            // Applied in onStart, so the flags are set every time the dialog becomes visible, not
+            // just once at creation.
+            window.getDecorView().setSystemUiVisibility(2822);
+        }
+    }
+
+    private void init() {
+        setCanceledOnTouchOutside(false);
+        setCancelable(false);
+        this.binding = (DialogIdiomMoneyboxBinding) DataBindingUtil.inflate(LayoutInflater.from(this.activity), R.layout.dialog_idiom_moneybox, null, false);
+        setContentView(this.binding.getRoot());
+    }
+
+    private void setListener() {
+        this.binding.d.setOnClickListener(this);
+        this.binding.i.setOnClickListener(this);
+        this.binding.j.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.farm_close:
+                dismiss();
+                return;
+            // Taps on ll_canNotReceive and on any other id do nothing.
+            case R.id.ll_canNotReceive:
+            default:
+                return;
+            case R.id.ll_canReceive:
+                // Until request has stored a response, a tap here does nothing. The same
+                // response.a.a is the amount shown in binding.c.
+                bgq response = this.moneyBoxResponse;
+                if (response != null) {
+                    getGold(response.a.a, this.moneyBoxResponse.a.c, true);
+                    return;
+                }
+                return;
+        }
+    }
+
+    private void request() {
+        bfx.a().a(this.activity, new bfx.al() {
+            @Override
+            public void a(bgq response) {
+                super.a(response);
+                // A null response or a missing response.a leaves the views and moneyBoxResponse
+                // untouched.
+                if (response != null && response.a != null) {
+                    Redfarm_IdiomMoneyBoxDialog.this.moneyBoxResponse = response;
+                    Redfarm_IdiomMoneyBoxDialog.this.binding.c.setText("" + response.a.a);
+                    // When b is set, j is shown (0) and i is hidden (8). Otherwise the reverse
+                    // happens, and the tip text changes to match.
+                    if (response.a.b) {
+                        Redfarm_IdiomMoneyBoxDialog.this.binding.j.setVisibility(0);
+                        Redfarm_IdiomMoneyBoxDialog.this.binding.i.setVisibility(8);
+                        Redfarm_IdiomMoneyBoxDialog.this.binding.m.setText(R.string.money_box_tip_2);
+                        return;
+                    }
+                    Redfarm_IdiomMoneyBoxDialog.this.binding.j.setVisibility(8);
+                    Redfarm_IdiomMoneyBoxDialog.this.binding.i.setVisibility(0);
+                    Redfarm_IdiomMoneyBoxDialog.this.binding.m.setText(R.string.money_box_tip_1);
+                }
+            }
+
+            @Override
+            public void a(int i, String str) {
+                super.a(i, str);
+            }
+        });
+    }
+
+    /**
+     * dismissOnSuccess affects only the success path; a failure always dismisses.
+     */
+    private void getGold(int i, String str, final boolean dismissOnSuccess) {
+        bfx.a().b(this.activity, str, i, 0, new bfx.au() {
+            @Override
+            public void a(bgy result) {
+                super.a(result);
+                if (dismissOnSuccess) {
+                    Redfarm_IdiomMoneyBoxDialog.this.dismiss();
+                }
+                // onSuccess fires before onSuccessWithCoins. result.a.c is read without a null
+                // check.
+                if (Redfarm_IdiomMoneyBoxDialog.this.onCoinsGetSuccessListener != null) {
+                    Redfarm_IdiomMoneyBoxDialog.this.onCoinsGetSuccessListener.onSuccess();
+                    Redfarm_IdiomMoneyBoxDialog.this.onCoinsGetSuccessListener.onSuccessWithCoins(result.a.c);
+                }
+            }
+
+            @Override
+            public void a(int code, String message) {
+                super.a(code, message);
+                bja.a("领取失败");
+                Redfarm_IdiomMoneyBoxDialog.this.dismiss();
+                if (Redfarm_IdiomMoneyBoxDialog.this.onCoinsGetSuccessListener != null) {
+                    Redfarm_IdiomMoneyBoxDialog.this.onCoinsGetSuccessListener.onFailure();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        registerEvent();
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        unregisterEvent();
+    }
+
+    public void registerEvent() {
+        // The flag makes repeated attach and detach calls harmless: registration happens once, and
+        // unregistration only after a registration.
+        if (this.hasRegister) {
+            return;
+        }
+        this.hasRegister = true;
+        coq.a().a(this);
+    }
+
+    public void unregisterEvent() {
+        if (!this.hasRegister) {
+            return;
+        }
+        this.hasRegister = false;
+        coq.a().b(this);
+    }
+
+    /**
+     * With sticky = true, a matching sticky event posted earlier is delivered as soon as this
+     * dialog registers. The handler itself does nothing.
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void refreshStamina(beo event) {
+    }
+}

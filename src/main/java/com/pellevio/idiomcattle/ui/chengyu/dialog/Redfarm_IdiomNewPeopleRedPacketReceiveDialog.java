@@ -1,0 +1,291 @@
+package com.pellevio.idiomcattle.ui.chengyu.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.pellevio.idiomcattle.R;
+import com.pellevio.idiomcattle.ui.view.RandomTextView;
+import com.melsaro.sdk.bgw;
+import com.melsaro.sdk.bhd;
+import com.melsaro.sdk.bhs;
+import com.melsaro.sdk.bht;
+import com.melsaro.sdk.bhu;
+import com.melsaro.sdk.bhv;
+import com.melsaro.sdk.bja;
+import com.melsaro.sdk.bwm;
+import com.melsaro.sdk.bxj;
+import com.melsaro.sdk.coq;
+import com.taurusx.ads.core.api.TaurusXAdLoader;
+import com.taurusx.ads.core.api.ad.InterstitialAd;
+import com.taurusx.ads.core.api.ad.RewardedVideoAd;
+import com.taurusx.ads.core.api.ad.config.AdSize;
+import com.taurusx.ads.core.api.listener.AdError;
+import com.taurusx.ads.core.api.listener.SimpleAdListener;
+import com.taurusx.ads.core.api.utils.ScreenUtil;
+import com.lorveno.work.app.view.dialog.Redfarm_BaseDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Shows newUserCoin with rolling digits. The close icon leads to an interstitial ad and kanshipin
+ * to a rewarded video, and both then dismiss the dialog.
+ */
+public class Redfarm_IdiomNewPeopleRedPacketReceiveDialog extends Redfarm_BaseDialog implements View.OnClickListener {
+    private static final String TAG = "NewPeopleRedPacketReceiveDialog";
+    private Context context;
+    private int index;
+    private InterstitialAd mInterstitialAd;
+    private RewardedVideoAd mRewardedVideoAd;
+    private String missionId;
+    private int newUserCoin;
+    private bhs platform;
+    private bhd updatRewaVideoBean;
+    private boolean showRewardedVideoAd = false;
+    private LinearLayout kanshipin;
+    private int[] speeds;
+    private boolean showAd = false;
+    private List<bgw> reportAdPoints = new ArrayList<>();
+
+    public Redfarm_IdiomNewPeopleRedPacketReceiveDialog(@NonNull Context context, String missionId, int i) {
+        this(context, R.style.dialogNoBg, missionId, i);
+    }
+
+    public Redfarm_IdiomNewPeopleRedPacketReceiveDialog(@NonNull Context context, int i, String missionId, int newUserCoin) {
+        super(context, i);
+        this.newUserCoin = newUserCoin;
+        this.missionId = missionId;
+        this.context = context;
+        // Both ad loads start in the constructor, before the content is set, so they are already
+        // in flight when the dialog is shown. context must be an Activity, because it is cast to
+        // one.
+        loadStimulateAd();
+        loadAd();
+        setContentView(R.layout.dialog_idiom_new_people_red_packet_receive);
+        RandomTextView randomTextView = (RandomTextView) findViewById(R.id.farm_coins);
+        this.kanshipin = (LinearLayout) findViewById(R.id.kanshipin);
+        ImageView imageView = (ImageView) findViewById(R.id.iv_close);
+        // For newUserCoin 1288, str is "1288" and speeds gets 4 entries, one per digit.
+        String str = "" + newUserCoin;
+        randomTextView.setText(str);
+        Random random = new Random();
+        if (!TextUtils.isEmpty(str)) {
+            this.speeds = new int[str.length()];
+            for (int digit = 0; digit < str.length(); digit++) {
+                // nextInt(6) + 6 gives each digit a speed from 6 to 11 inclusive.
+                this.speeds[digit] = random.nextInt(6) + 6;
+            }
+            randomTextView.setMaxLine(10);
+            randomTextView.setSpeeds(this.speeds);
+            randomTextView.start();
+        } else {
+            randomTextView.setSpeeds(0);
+            randomTextView.start();
+        }
+        this.kanshipin.setOnClickListener(this);
+        imageView.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Window window = getWindow();
+        if (window != null) {
+            window.getDecorView().setPadding(0, 0, 0, 0);
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            attributes.width = -1;
+            attributes.height = -1;
+            window.setAttributes(attributes);
+        }
+        // The dialog cannot be cancelled, so it closes only through iv_close or kanshipin.
+        setCancelable(false);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.iv_close) {
+            showAd();
+        } else if (view.getId() == R.id.kanshipin) {
+            showStimulateAd();
+        }
+    }
+
+    private void loadStimulateAd() {
+        // A failure is ignored. platform then stays null, and tapping kanshipin just dismisses.
+        bht.a().a((Activity) this.context, new bht.a() {
+            @Override
+            public void a(bhd rewardVideoBean) {
+                Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.showRewarVideo(rewardVideoBean);
+            }
+
+            @Override
+            public void a(int i, String str) {
+            }
+        });
+    }
+
+    /**
+     * If the source is not ready yet, showRewardedVideoAd stays true so that callback a() can show
+     * the video once it loads.
+     */
+    private void showStimulateAd() {
+        bhs currentPlatform = this.platform;
+        if (currentPlatform != null) {
+            if (bhu.a().a(currentPlatform)) {
+                bhu.a().a((Activity) this.context, this.platform, this.multipleRewardedAdListener);
+                this.showRewardedVideoAd = false;
+            } else {
+                bhu.a().a((Activity) this.context, this.platform, this.multipleRewardedAdListener);
+                this.showRewardedVideoAd = true;
+                bja.a("正在加载广告，请稍后");
+            }
+        }
+        // The dialog is dismissed whether or not a video was started.
+        dismiss();
+    }
+
+    private void closeStimulateAd() {
+        // Posts the mission id and coin amount as a bwm event. Callback a(String, String) triggers
+        // this.
+        coq.a().c(new bwm(this.missionId, this.newUserCoin));
+    }
+
+    private bhv multipleRewardedAdListener = new bhv() {
+        @Override
+        public void b(String str) {
+        }
+
+        @Override
+        public void a(String str) {
+            bja.a("看完视频领奖励哦");
+        }
+
+        @Override
+        public void c(String str) {
+            // Callback c moves on to the next configured source.
+            Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.index++;
+            Redfarm_IdiomNewPeopleRedPacketReceiveDialog dialog = Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this;
+            dialog.applyAdvertising(dialog.index, Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.updatRewaVideoBean);
+        }
+
+        @Override
+        public void a(String str, String str2) {
+            Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.closeStimulateAd();
+        }
+
+        @Override
+        public void a() {
+            // Shows the video only if a show is still pending and the platform is ready. The flag
+            // is cleared either way, so one request shows the video at most once.
+            if (Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.showRewardedVideoAd && bhu.a().a(Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.platform)) {
+                bhu.a().a((Activity) Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.context, Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.platform, Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.multipleRewardedAdListener);
+            }
+            Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.showRewardedVideoAd = false;
+        }
+    };
+
+    private void showRewarVideo(bhd rewardVideoBean) {
+        // A null or empty source list leaves updatRewaVideoBean and index unchanged.
+        if (rewardVideoBean.a == null || rewardVideoBean.a.a == null || rewardVideoBean.a.a.size() <= 0) {
+            return;
+        }
+        this.updatRewaVideoBean = rewardVideoBean;
+        this.index = 0;
+        applyAdvertising(this.index, this.updatRewaVideoBean);
+    }
+
+    private void applyAdvertising(int i, bhd rewardVideoBean) {
+        // The size check ends the recursion once index passes the last entry.
+        if (rewardVideoBean == null || rewardVideoBean.a == null || rewardVideoBean.a.a == null || rewardVideoBean.a.a.size() <= i) {
+            return;
+        }
+        bgw adPoint = new bgw();
+        adPoint.g = "double_jinbi_card_detail";
+        adPoint.h = "金币";
+        adPoint.n = rewardVideoBean.a.a.get(i).d;
+        adPoint.q = rewardVideoBean.a.a.get(i).a;
+        adPoint.l = rewardVideoBean.a.a.get(i).e;
+        // platform is overwritten on every attempt, so afterwards it holds the last source tried.
+        this.platform = bhu.a().a((Activity) this.context, rewardVideoBean.a.a.get(i), adPoint, this.multipleRewardedAdListener);
+        // fall through to the next configured ad source when this one is unavailable
+        if (!this.platform.e) {
+            this.index++;
+            applyAdvertising(this.index, this.updatRewaVideoBean);
+        }
+    }
+
+    private void loadAd() {
+        if (this.context == null) {
+            return;
+        }
+        final bgw adPoint = new bgw();
+        adPoint.g = "double_jinbi_card_detail";
+        adPoint.h = "金币";
+        adPoint.q = "YOUR_INTERSTITIAL_AD_UNIT_ID";
+        adPoint.n = "demo_user";
+        // Report stages run in callback order: "1" before loading, "2" on load, "3" on show, "4"
+        // on click.
+        bxj.a(this.reportAdPoints, adPoint, "1", null);
+        this.mInterstitialAd = TaurusXAdLoader.getInterstitial(this.context, "YOUR_INTERSTITIAL_AD_UNIT_ID");
+        this.mInterstitialAd.setAdListener(new SimpleAdListener() {
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                bxj.a(Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.reportAdPoints, adPoint, "2", null);
+                // showAd is true only when iv_close was tapped before the ad was ready. The ad is
+                // then shown once here, after the dialog has already been dismissed.
+                if (Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.showAd) {
+                    Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.mInterstitialAd.show();
+                }
+                Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.showAd = false;
+            }
+
+            @Override
+            public void onAdFailedToLoad(AdError adError) {
+                super.onAdFailedToLoad(adError);
+            }
+
+            @Override
+            public void onAdShown() {
+                super.onAdShown();
+                bxj.a(Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.reportAdPoints, adPoint, "3", null);
+            }
+
+            @Override
+            public void onAdClicked() {
+                super.onAdClicked();
+                bxj.a(Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.reportAdPoints, adPoint, "4", null);
+            }
+
+            @Override
+            public void onAdClosed() {
+                super.onAdClosed();
+            }
+        });
+        this.mInterstitialAd.setExpressAdSize(new AdSize(ScreenUtil.getScreenWidthDp(this.context), ScreenUtil.getScreenHeightDp(this.context)));
+        this.mInterstitialAd.loadAd();
+    }
+
+    private void showAd() {
+        InterstitialAd interstitialAd = this.mInterstitialAd;
+        // When the ad is missing or not ready, the show is deferred through the showAd flag
+        // instead of blocking the dismiss.
+        if (interstitialAd != null && interstitialAd.isReady()) {
+            this.mInterstitialAd.show();
+        } else {
+            TaurusXAdLoader.loadInterstitial(this.context, "YOUR_INTERSTITIAL_AD_UNIT_ID");
+            this.showAd = true;
+        }
+        dismiss();
+    }
+}

@@ -1,0 +1,488 @@
+package org.cocos2dx.javascript.dialog;
+
+import android.animation.ObjectAnimator;
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.pellevio.idiomcattle.R;
+import com.pellevio.idiomcattle.databinding.DialogCoinJarBinding;
+import com.pellevio.idiomcattle.ui.chengyu.Redfarm_ChengYuMainFragment;
+import com.melsaro.sdk.beo;
+import com.melsaro.sdk.bfk;
+import com.melsaro.sdk.bfx;
+import com.melsaro.sdk.bgw;
+import com.melsaro.sdk.bgy;
+import com.melsaro.sdk.bhd;
+import com.melsaro.sdk.bho;
+import com.melsaro.sdk.bhp;
+import com.melsaro.sdk.bhs;
+import com.melsaro.sdk.bht;
+import com.melsaro.sdk.bhu;
+import com.melsaro.sdk.bhv;
+import com.melsaro.sdk.biw;
+import com.melsaro.sdk.bja;
+import com.melsaro.sdk.bwp;
+import com.melsaro.sdk.coq;
+import com.summer.earnmoney.manager.Redfarm_WeSdkManager;
+import com.summer.earnmoney.models.rest.Redfarm_IdiomLevelRewardResponse;
+import com.lorveno.work.app.utils.Redfarm_AnimationTool;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Full-screen reward dialog driven by coinBonusBean.require. "1" shows the jar and grants at once.
+ * "2" shows the coin result, with a rewarded-video multiplier when multiply is set. Any other
+ * value keeps the layout's default visibility and grants nothing on open.
+ */
+public class CoinJarDialog extends Dialog implements View.OnClickListener{
+
+    private Activity activity;
+    private Redfarm_IdiomLevelRewardResponse.DataBean.CoinBonusBean coinBonusBean;
+    private Handler handler = new Handler();
+    private boolean showAd = false;
+    private int randomGold;
+    private bhs platform;
+    /**
+     * Copied from the fragment's static fields once, at construction; later changes arrive only
+     * through refreshStamina.
+     */
+    private String staminaState = Redfarm_ChengYuMainFragment.staminaState;
+    private String stamina = Redfarm_ChengYuMainFragment.stamina;
+    private boolean hasRegister = false;
+    private DialogCoinJarBinding binding;
+    private boolean normal = false;
+    private int adIndex;
+    private bhd updatRewaVideoBean;
+    private Redfarm_WeSdkManager.FeedListLoader bottomAdLoader;
+    private String bottomFLUnit = bwp.f();
+    private OnCloseAdVideoListener onCloseAdVideoListener;
+
+    /**
+     * bean must not be null, because init reads its fields without a check.
+     */
+    public CoinJarDialog(@NonNull Activity context, Redfarm_IdiomLevelRewardResponse.DataBean.CoinBonusBean bean) {
+        this(context, R.style.dialogNoBg, bean);
+    }
+
+    public CoinJarDialog(@NonNull Activity context,int themeResId, Redfarm_IdiomLevelRewardResponse.DataBean.CoinBonusBean bean) {
+        super(context, themeResId);
+        activity = context;
+        coinBonusBean = bean;
+    }
+
+
+    public void setOnCloseAdVideoListener(OnCloseAdVideoListener onCloseAdVideoListener) {
+        this.onCloseAdVideoListener = onCloseAdVideoListener;
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Window window = getWindow();
+        if (window != null) {
+            window.setWindowAnimations(R.style.dialogNoBg);
+            window.getDecorView().setPadding(0, 0, 0, 0);
+            WindowManager.LayoutParams layoutParams = window.getAttributes();
+            // -1 is MATCH_PARENT, so the dialog window covers the whole screen.
+            layoutParams.width = -1;
+            layoutParams.height = -1;
+            window.setAttributes(layoutParams);
+        }
+        // init must run first: it creates binding, which setListener and the ad callback both use.
+        init();
+        setListener();
+        loadAndShowBottomFLAd();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        Window window = getWindow();
+        if (window != null) {
+            // Set in onStart rather than onCreate so the flags are applied again every time the
+            // dialog is shown.
+            View decorView = window.getDecorView();
+            //防痛出隐藏导航栏
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE);
+        }
+    }
+
+    private void init() {
+        // Back and outside taps never close it; only the buttons, the grant callbacks and the
+        // delayed jar close do.
+        setCanceledOnTouchOutside(false);
+        setCancelable(false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_coin_jar,null,false);
+        setContentView(binding.getRoot());
+        // These run before the top bar reads biw.e() and biw.b(); the multiply branch below passes
+        // new values, and clickGetCoinTv repeats this zero/empty pair after a multiplied grant.
+        biw.e(0);
+        biw.b("");
+        binding.topBar.coinTv.setText(String.valueOf(biw.e()));
+        binding.topBar.infoTv.setText(biw.b());
+        bho userInfo = bhp.a();
+        if (userInfo != null) {
+            if (binding.topBar.avatarIv != null) {
+                Glide.with(activity).load(userInfo.c).apply(new RequestOptions()
+                        .placeholder(R.drawable.redfarm_idiom_imv_avatar)
+                        .error(R.drawable.redfarm_idiom_imv_avatar))
+                        .into(binding.topBar.avatarIv);
+            }
+        }
+        binding.topBar.staminaTv.setText(stamina);
+        binding.topBar.staminaStateTv.setText(staminaState);
+        // randomGold is computed once per dialog and reused by every later label and grant, so the
+        // shown and granted amounts match.
+        randomGold = bfk.a(coinBonusBean.minBonus, coinBonusBean.maxBonus);
+        if (TextUtils.equals("1",coinBonusBean.require)) {
+            binding.coinLayout.setVisibility(View.GONE);
+            binding.jarLayout.setVisibility(View.VISIBLE);
+            binding.doubleLayout.setVisibility(View.GONE);
+            binding.resultLayout.setVisibility(View.GONE);
+            binding.jarCoinTv.setText("金币 +" + randomGold);
+            // dismiss is false here; the dialog closes 1.7 s after the jar image loads in getGold.
+            getGold(randomGold,coinBonusBean.missionId, false);
+        } else if (TextUtils.equals("2",coinBonusBean.require)) {
+            if (coinBonusBean.multiply) {
+                binding.coinLayout.setVisibility(View.VISIBLE);
+                binding.jarLayout.setVisibility(View.GONE);
+                binding.doubleLayout.setVisibility(View.VISIBLE);
+                binding.resultLayout.setVisibility(View.GONE);
+                binding.abandonTv.setVisibility(View.GONE);
+                binding.doubleCoinTv.setText(String.valueOf(randomGold));
+                binding.multipleTv.setText(coinBonusBean.multiCount + "倍");
+                // The rewarded video is preloaded only in this branch; the double button needs the
+                // platform that applyAdvertising assigns.
+                loadingLocal();
+                // Multiplied amount, e.g. randomGold 30 with multiCount 3 gives 90, paired with
+                // the multiplied mission id.
+                biw.e(randomGold * coinBonusBean.multiCount);
+                biw.b(coinBonusBean.multiMissionId);
+            } else {
+                binding.coinLayout.setVisibility(View.VISIBLE);
+                binding.jarLayout.setVisibility(View.GONE);
+                binding.doubleLayout.setVisibility(View.GONE);
+                binding.resultLayout.setVisibility(View.VISIBLE);
+                binding.rewardCoinTv.setText("+" + randomGold);
+                binding.coinCountTv.setText(String.valueOf(biw.e()));
+            }
+        }
+        Redfarm_AnimationTool.getInstance().playRotateAnimation(binding.rotateIv);
+        Redfarm_AnimationTool.getInstance().playScaleAnimation(binding.doubleVideoLayout);
+    }
+
+    private void setListener() {
+        binding.abandonTv.setOnClickListener(this);
+        binding.normalTv.setOnClickListener(this);
+        binding.getCoinTv.setOnClickListener(this);
+        binding.doubleVideoLayout.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        // Closes without any grant.
+        if (id == R.id.abandon_tv) {
+            dismiss();
+        }else if (id == R.id.tv_normal) {
+            binding.coinLayout.setVisibility(View.VISIBLE);
+            binding.jarLayout.setVisibility(View.GONE);
+            binding.doubleLayout.setVisibility(View.GONE);
+            binding.resultLayout.setVisibility(View.VISIBLE);
+            normal = true;
+            binding.rewardCoinTv.setText("+" + randomGold);
+            binding.coinCountTv.setText(String.valueOf(biw.e()));
+        }else if (id == R.id.get_coin_tv) {
+            clickGetCoinTv();
+        }else if (id == R.id.ll_double_video) {
+            if (bhu.a().a(platform)) {
+                bhu.a().a(activity,platform, multipleRewardedAdListener);
+            } else {
+                showAd = true;
+                bja.a("正在加载广告，请稍候");
+            }
+        }
+    }
+
+    private void clickGetCoinTv() {
+        // Multiplied grant, e.g. 30 × 3 = 90 under multiMissionId; the reset below runs as soon as
+        // the request is sent, not after its answer.
+        if (coinBonusBean.multiply && !normal) {
+            getGold(randomGold * coinBonusBean.multiCount, coinBonusBean.multiMissionId, true);
+            biw.e(0);
+            biw.b("");
+        }else {
+            getGold(randomGold,coinBonusBean.missionId, true);
+        }
+    }
+
+    /**
+     * Grants gold under missionId. On success, dismiss true closes at once; on failure a toast is
+     * shown and the dialog always closes, with no retry.
+     */
+    private void getGold(int gold,String missionId,boolean dismiss){
+        bfx.a().b(activity, missionId, gold, 0, new bfx.au() {
+            @Override
+            public void a(bgy response) {
+                super.a(response);
+                if (response != null && response.a != null && response.a.g) {
+                    // Only sets the fragment's static flag; nothing in this class clears it.
+                    Redfarm_ChengYuMainFragment.moneyBoxAnimal = true;
+                }
+                biw.d(response.a.c);
+                binding.topBar.coinTv.setText(String.valueOf(response.a.c));
+                // Also runs when dismiss is true, so the delayed dismiss then hits an already
+                // closed dialog.
+                if (TextUtils.equals("1",coinBonusBean.require)) {
+                    // Both caches are skipped, so each dialog loads the jar drawable anew before
+                    // the close timer starts.
+                    Glide.with((Activity) activity).load(R.drawable.redfarm_icon_gold_jar)
+                            .skipMemoryCache(true)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .apply(new RequestOptions()
+                                    .placeholder(R.drawable.redfarm_icon_gold_jar0)
+                                    .error(R.drawable.redfarm_icon_gold_jar0))
+                            .listener(new RequestListener() {
+                                @Override
+                                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
+                                    // false lets Glide put the error drawable on jarIv; no close
+                                    // is scheduled on failure.
+                                    return false;
+                                }
+
+                                @Override
+                                public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+                                    handler.postDelayed(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            dismiss();
+                                        }
+                                    }, 1700);
+                                    // false lets Glide set the image on jarIv itself.
+                                    return false;
+                                }
+                            })
+                            .into(binding.jarIv);
+                }
+                if (dismiss) {
+                    dismiss();
+                }
+            }
+
+            @Override
+            public void a(int code, String msg) {
+                super.a(code, msg);
+                bja.a("领取失败");
+                dismiss();
+            }
+        });
+    }
+
+
+    /**
+     * Failures are ignored; the double button then only shows the loading toast.
+     */
+    private void loadingLocal(){
+        bht.a().a((Activity) activity, new bht.a() {
+            @Override
+            public void a(bhd bean) {
+                // An exception while applying the list is printed and dropped, so it never escapes
+                // the callback.
+                try {
+                    showRewarVideo(bean);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void a(int code, String msg) {
+
+            }
+        });
+    }
+
+
+    /**
+     * The bean is kept in updatRewaVideoBean because retries in applyAdvertising and in callback c
+     * read that field. A null or empty list loads nothing and leaves platform null.
+     */
+    private void showRewarVideo(bhd bean) {
+        if (bean.a != null && bean.a.a != null) {
+            updatRewaVideoBean = bean;
+            if (bean.a.a.size()>0) {
+                adIndex = 0;
+                applyAdvertising(adIndex, bean);
+            }
+        }
+    }
+
+    /**
+     * Tries list entries in order. When platform.e is false it moves to the next index and stops
+     * after the last entry.
+     */
+    private void applyAdvertising(int index, bhd bean) {
+        if (activity == null) return;
+        bgw rewardVideoRequest = new bgw();
+        rewardVideoRequest.g = "double_home_page_double_float_coin";
+        rewardVideoRequest.h = "首页悬浮金币";
+        bhd.a rewardVideoItem = bean.a.a.get(index);
+        rewardVideoRequest.n = rewardVideoItem.d;
+        rewardVideoRequest.q = rewardVideoItem.a;
+        rewardVideoRequest.l = bean.a.a.get(index).e;
+        platform = bhu.a().a(activity, rewardVideoItem, rewardVideoRequest, multipleRewardedAdListener);
+
+        //当前广告不可用时尝试下一条
+        if (!platform.e) {
+            int newIndex = ++index;
+            if (newIndex<updatRewaVideoBean.a.a.size()) {
+                applyAdvertising(newIndex,updatRewaVideoBean);
+            }
+        }
+    }
+
+    /**
+     * Shared by loading and showing. It only updates the display; the coins are granted later,
+     * when get_coin_tv is tapped.
+     */
+    private bhv multipleRewardedAdListener = new bhv() {
+        @Override
+        public void a(String adSourceKey, String platformUnitId) {
+            binding.coinLayout.setVisibility(View.VISIBLE);
+            binding.jarLayout.setVisibility(View.GONE);
+            binding.doubleLayout.setVisibility(View.GONE);
+            binding.resultLayout.setVisibility(View.VISIBLE);
+            if (coinBonusBean.multiply) {
+                binding.rewardCoinTv.setText("+" + randomGold * coinBonusBean.multiCount);
+            }else {
+                binding.rewardCoinTv.setText("+" + randomGold);
+            }
+            binding.coinCountTv.setText(String.valueOf(biw.e()));
+            // The listener is optional; it is notified after the result view is shown.
+            if (onCloseAdVideoListener != null) {
+                onCloseAdVideoListener.onCloseAdVideo();
+            }
+        }
+
+        @Override
+        public void c(String platformUnitId) {
+            // The entry failed, so the next one is tried until the list ends.
+            adIndex = adIndex + 1;
+            //加载下一条广告
+            if (adIndex<updatRewaVideoBean.a.a.size()) {
+                applyAdvertising(adIndex, updatRewaVideoBean);
+            }
+        }
+
+        @Override
+        public void a(String msg) {
+            bja.a("看完视频领奖励哦");
+        }
+
+        @Override
+        public void a() {
+            // Shows the queued video only after a tap that found it not ready; showAd is cleared
+            // either way, so one tap leads to at most one deferred show.
+            if (showAd && bhu.a().a(platform)) {
+                bhu.a().a(activity, platform, multipleRewardedAdListener);
+            }
+            showAd = false;
+        }
+    };
+
+
+    /**
+     * sticky delivers the last stamina event posted before registration. MAIN keeps the view
+     * updates on the UI thread. Keys other than the two below are ignored.
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void refreshStamina(beo event) {
+        String stateOrStamina = event.a();
+        if (TextUtils.equals(stateOrStamina, "tv_stamina_state")) {
+            staminaState = event.b();
+            if (binding != null) {
+                binding.topBar.staminaStateTv.setText(staminaState);
+            }
+        } else if (TextUtils.equals(stateOrStamina, "tv_stamina")) {
+            stamina = event.b();
+            if (binding != null) {
+                binding.topBar.staminaTv.setText(stamina);
+            }
+        }
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        registerEvent();
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        unregisterEvent();
+    }
+
+    public void registerEvent() {
+        // hasRegister makes repeated attach and detach register and unregister with coq.a() only
+        // once.
+        if (hasRegister) {
+            return;
+        }
+        hasRegister = true;
+        coq.a().a(this);
+    }
+
+    public void unregisterEvent() {
+        if (!hasRegister) {
+            return;
+        }
+        hasRegister = false;
+        coq.a().b(this);
+    }
+
+
+    /**
+     * The container stays hidden unless an ad loads; it then grows in from scaleY 0 to 1 over 300
+     * ms.
+     */
+    private void loadAndShowBottomFLAd() {
+        bottomAdLoader = Redfarm_WeSdkManager.getInstance().createFeedListLoader(activity, bottomFLUnit, Redfarm_WeSdkManager.feedListStyle(), Redfarm_WeSdkManager.FeedListScene.CHECK_IN, 52, 210);
+        bottomAdLoader.load(loaded -> {
+            if (loaded) {
+                binding.adContainer.setVisibility(View.VISIBLE);
+                bottomAdLoader.show(binding.adContainer);
+                ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(binding.adContainer, "scaleY", 0, 1);
+                objectAnimator.setDuration(300);
+                objectAnimator.start();
+
+            }
+        });
+    }
+
+
+}

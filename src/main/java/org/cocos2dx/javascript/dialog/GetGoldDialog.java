@@ -1,0 +1,169 @@
+package org.cocos2dx.javascript.dialog;
+
+import android.animation.ObjectAnimator;
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+
+import com.pellevio.idiomcattle.R;
+import com.pellevio.idiomcattle.databinding.DialogGetGoldBinding;
+import com.pellevio.idiomcattle.ui.chengyu.Redfarm_ChengYuMainFragment;
+import com.melsaro.sdk.bfx;
+import com.melsaro.sdk.bgw;
+import com.melsaro.sdk.bgy;
+import com.melsaro.sdk.biw;
+import com.melsaro.sdk.bja;
+import com.melsaro.sdk.bwp;
+import com.melsaro.sdk.bxe;
+import com.summer.earnmoney.manager.Redfarm_WeSdkManager;
+import com.lorveno.work.app.utils.Redfarm_AnimationTool;
+
+/**
+ * Full-screen reward dialog that shows coinNum and grants it under taskId when get_coin_tv is
+ * tapped.
+ */
+public class GetGoldDialog extends Dialog implements View.OnClickListener{
+
+    private Activity activity;
+    private int coinNum;
+    private String taskId;
+    private DialogGetGoldBinding binding;
+    private Redfarm_WeSdkManager.FeedListLoader bottomAdLoader;
+
+    private String bottomFLUnit = bwp.f();
+
+    public GetGoldDialog(@NonNull Activity context, int gold,String id) {
+        this(context, R.style.dialogNoBg, gold, id);
+    }
+
+    public GetGoldDialog(@NonNull Activity context,int themeResId, int gold,String id) {
+        super(context, themeResId);
+        activity = context;
+        coinNum = gold;
+        taskId = id;
+    }
+
+    @Override
+    protected void onStart() {
+        // Set in onStart so the flags are applied again every time the dialog is shown.
+        super.onStart();
+        Window window = getWindow();
+        if (window != null) {
+            View decorView = window.getDecorView();
+            //防痛出隐藏导航栏
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Window window = getWindow();
+        if (window != null) {
+            window.setWindowAnimations(R.style.dialogNoBg);
+            window.getDecorView().setPadding(0, 0, 0, 0);
+            WindowManager.LayoutParams layoutParams = window.getAttributes();
+            // -1 is MATCH_PARENT, so the window covers the whole screen.
+            layoutParams.width = -1;
+            layoutParams.height = -1;
+            window.setAttributes(layoutParams);
+        }
+        // init must run first: it creates binding, which setListener and the ad callback use.
+        init();
+        setListener();
+        loadAndShowBottomFLAd();
+    }
+
+    private void init() {
+        // Back and outside taps never close it; only the grant callbacks do.
+        setCanceledOnTouchOutside(false);
+        setCancelable(false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_get_gold,null,false);
+        setContentView(binding.getRoot());
+        binding.coinCountTv.setText(String.valueOf(biw.e()));
+        binding.rewardCoinTv.setText("+" + coinNum);
+        Redfarm_AnimationTool.getInstance().playRotateAnimation(binding.rotateIv);
+    }
+
+    private void setListener() {
+        binding.getCoinTv.setOnClickListener(this);
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.get_coin_tv) {
+            getGold(coinNum,taskId);
+        }
+    }
+
+    @Override
+    public void dismiss() {
+        // Every close, including both grant callbacks, passes through here and sends this request
+        // before the window goes away.
+        bgw rewardVideoRequest = new bgw();
+        rewardVideoRequest.g = "get_coin";
+        rewardVideoRequest.h = "领取金币";
+        rewardVideoRequest.q = "YOUR_AD_UNIT_ID";
+        rewardVideoRequest.n = "zhangsan";
+        bxe.a().c(activity, "YOUR_AD_UNIT_ID", rewardVideoRequest);
+        super.dismiss();
+    }
+
+    /**
+     * Success and failure both close the dialog; failure first shows a toast and there is no
+     * retry.
+     */
+    private void getGold(int gold,String missionId) {
+        bfx.a().b(activity, missionId, gold, 0, new bfx.au() {
+            @Override
+            public void a(bgy response) {
+                super.a(response);
+                if (response != null && response.a != null && response.a.g) {
+                    // Only sets the fragment's static flag; nothing here clears it.
+                    Redfarm_ChengYuMainFragment.moneyBoxAnimal = true;
+                }
+                biw.d(response.a.c);
+                dismiss();
+            }
+
+            @Override
+            public void a(int code, String msg) {
+                super.a(code, msg);
+                bja.a("领取失败");
+                dismiss();
+            }
+        });
+    }
+
+
+    /**
+     * The container stays hidden unless an ad loads; it then grows in from scaleY 0 to 1 over 300
+     * ms.
+     */
+    private void loadAndShowBottomFLAd() {
+        bottomAdLoader = Redfarm_WeSdkManager.getInstance().createFeedListLoader(activity, bottomFLUnit, Redfarm_WeSdkManager.feedListStyle(), Redfarm_WeSdkManager.FeedListScene.CHECK_IN, 52, 210);
+        bottomAdLoader.load(loaded -> {
+            if (loaded) {
+                binding.adContainer.setVisibility(View.VISIBLE);
+                bottomAdLoader.show(binding.adContainer);
+                ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(binding.adContainer, "scaleY", 0, 1);
+                objectAnimator.setDuration(300);
+                objectAnimator.start();
+
+            }
+        });
+    }
+}

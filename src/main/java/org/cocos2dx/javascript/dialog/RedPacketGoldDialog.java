@@ -1,0 +1,328 @@
+package org.cocos2dx.javascript.dialog;
+
+import android.animation.ObjectAnimator;
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+
+import com.pellevio.idiomcattle.R;
+import com.pellevio.idiomcattle.databinding.DialogRedPacketGoldBinding;
+import com.pellevio.idiomcattle.ui.chengyu.Redfarm_ChengYuMainFragment;
+import com.melsaro.sdk.bfk;
+import com.melsaro.sdk.bfx;
+import com.melsaro.sdk.bgw;
+import com.melsaro.sdk.bgy;
+import com.melsaro.sdk.bhd;
+import com.melsaro.sdk.bhs;
+import com.melsaro.sdk.bht;
+import com.melsaro.sdk.bhu;
+import com.melsaro.sdk.bhv;
+import com.melsaro.sdk.biw;
+import com.melsaro.sdk.bja;
+import com.melsaro.sdk.bwp;
+import com.summer.earnmoney.manager.Redfarm_WeSdkManager;
+import com.summer.earnmoney.models.rest.Redfarm_IdiomLevelRewardResponse;
+import com.lorveno.work.app.utils.Redfarm_AnimationTool;
+
+/**
+ * 红包获得金币对话框
+ */
+public class RedPacketGoldDialog extends Dialog implements View.OnClickListener, AbandonDialog.OnClickAbandonListener {
+    private DialogRedPacketGoldBinding binding;
+    private Activity activity;
+    private int goldCount;
+    private Redfarm_IdiomLevelRewardResponse.DataBean.OtherBean otherBean;
+    private AbandonDialog abandonDialog;
+
+    /**
+     * otherBean must be non-null, because init() and the claim click read its fields.
+     */
+    public RedPacketGoldDialog(@NonNull Activity context, Redfarm_IdiomLevelRewardResponse.DataBean.OtherBean otherBean) {
+        this(context, R.style.dialogNoBg, otherBean);
+    }
+
+    public RedPacketGoldDialog(@NonNull Activity context, int themeResId, Redfarm_IdiomLevelRewardResponse.DataBean.OtherBean otherBean) {
+        super(context, themeResId);
+        this.activity = context;
+        this.otherBean = otherBean;
+    }
+
+    public void setOnCloseAdVideoListener(OnCloseAdVideoListener onCloseAdVideoListener) {
+        this.onCloseAdVideoListener = onCloseAdVideoListener;
+    }
+
+    private OnCloseAdVideoListener onCloseAdVideoListener;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        Window dialogWindow = getWindow();
+        if (dialogWindow != null) {
+            dialogWindow.setWindowAnimations(R.style.dialogNoBg);
+            dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
+            WindowManager.LayoutParams lp = dialogWindow.getAttributes();
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
+            dialogWindow.setAttributes(lp);
+        }
+
+        init();
+        setListener();
+        // init() must run before the listeners and the ad loader, since both use binding.
+        loadAndShowBottomFLAd();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        Window window = getWindow();
+        if (window != null) {
+            View mDecorView = window.getDecorView();
+            mDecorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE);
+        }
+    }
+
+    private void init() {
+        // Back and outside touches cannot close this dialog. It closes only through abandon, or
+        // after the claim request answers.
+        setCanceledOnTouchOutside(false);
+        setCancelable(false);
+        LayoutInflater layoutInflater = LayoutInflater.from(activity);
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_red_packet_gold, null, false);
+        setContentView(binding.getRoot());
+        // Computed once per creation and reused in both labels and in the claim request, so the
+        // shown and claimed amounts match.
+        goldCount = bfk.a(otherBean.minBonus, otherBean.maxBonus);
+        binding.redPacketGoldCount.setText("金币 "+goldCount);
+        // Starts the reward-video preload as soon as the dialog is built.
+        loadingLocal();
+        binding.rewardLayout.addCoinText.setText("+" + goldCount);
+        binding.rewardLayout.coinBalanceText.setText(String.valueOf(biw.e()));
+
+        Redfarm_AnimationTool.getInstance().playRotateAnimation(binding.rewardLayout.shineImage);
+        Redfarm_AnimationTool.getInstance().playRotateAnimation(binding.backgroundGoldImage);
+
+    }
+
+    private void setListener() {
+        binding.giveUpText.setOnClickListener(this);
+        binding.watchAwardVideoLayout.setOnClickListener(this);
+        binding.rewardLayout.getCoinText.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.give_up_tv:
+                clickGiveUpTv();
+                break;
+            case R.id.watch_award_video_rl:
+                clickWatchAwardVideoRl();
+                break;
+            case R.id.get_coin_tv:
+                getGold(goldCount, otherBean.missionId);
+                break;
+        }
+    }
+
+    private void clickGiveUpTv() {
+        if (abandonDialog == null) {
+            // Created on first use, then reused on later give-up taps.
+            abandonDialog = new AbandonDialog(activity, 2);
+            abandonDialog.setOnClickAbandonListener(this);
+        }
+        abandonDialog.show();
+    }
+
+
+    @Override
+    public void onClickAbandon() {
+        dismiss();
+    }
+
+    @Override
+    public void onClickGet() {
+        clickWatchAwardVideoRl();
+    }
+
+    /**
+     * Set when the user asks for the video before it is ready. The listener's a() then plays it
+     * once and clears the flag.
+     */
+    private boolean showAd = false;
+
+    private void clickWatchAwardVideoRl() {
+        if (bhu.a().a(platform)) {
+            bhu.a().a(activity, platform, multipleRewardedAdListener);
+        } else {
+            showAd = true;
+            bja.a("正在加载广告，请稍候");
+        }
+    }
+
+    private void getGold(int gold, String missionId) {
+        bfx.a().b(activity, missionId, gold, 0, new bfx.au() {
+            @Override
+            public void a(bgy response) {
+                super.a(response);
+                // moneyBoxAnimal is set only when the response's flag g is true.
+                if (response != null && response.a != null && response.a.g) {
+                    Redfarm_ChengYuMainFragment.moneyBoxAnimal = true;
+                }
+                biw.d(response.a.c);
+                // The dialog closes on both success and failure.
+                dismiss();
+            }
+
+            @Override
+            public void a(int i, String s) {
+                super.a(i, s);
+                bja.a("领取失败");
+                dismiss();
+            }
+        });
+    }
+
+    /**
+     * sdk 加载
+     */
+    private bhd updatRewaVideoBean;
+    private int adIndex;
+    private bhs platform;
+
+
+    private void loadingLocal() {
+        bht.a().a(activity, new bht.a() {
+            @Override
+            public void a(bhd bean) {
+                // Exceptions from showRewarVideo are only logged, so they never reach the loader
+                // callback.
+                try {
+                    showRewarVideo(bean);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void a(int i, String s) {
+
+            }
+        });
+    }
+
+
+    private void showRewarVideo(bhd bean) {
+        // Nothing loads when the list is missing or empty.
+        if (bean.a == null || bean.a.a == null) {
+            return;
+        }
+
+        // Kept so that the fallback here and the listener's c() walk the same list.
+        updatRewaVideoBean = bean;
+
+        if (bean.a.a.size() > 0) {
+            adIndex = 0;
+            applyAdvertising(adIndex, bean);
+        }
+    }
+
+    private void applyAdvertising(final int index, final bhd bean) {
+        if (activity == null) {
+            return;
+        }
+
+
+
+        bgw request = new bgw();
+        request.g = "double_home_page_double_float_coin";
+        request.h = "首页悬浮金币";
+
+        // Request fields come from the entry at index.
+        bhd.a aBean = bean.a.a.get(index);
+        request.n = aBean.d;
+        request.q = aBean.a;
+        request.l = bean.a.a.get(index).e;
+        platform = bhu.a().a(activity, aBean, request , multipleRewardedAdListener);
+        // 当前广告源不可用时尝试下一个
+        if (!platform.e) {
+            // The chain stops after the last entry. With 3 entries, a failure at 0 tries 1, then
+            // 2, then stops.
+            if (index + 1 < updatRewaVideoBean.a.a.size()) {
+                applyAdvertising(index + 1, updatRewaVideoBean);
+            }
+        }
+    }
+
+
+    private bhv multipleRewardedAdListener = new bhv() {
+        @Override
+        public void a() {
+            if (showAd && bhu.a().a(platform)) {
+                bhu.a().a(activity, platform, multipleRewardedAdListener);
+            }
+            showAd = false;
+        }
+
+        @Override
+        public void a(String sourceTag) {
+            bja.a("看完视频领奖励哦");
+        }
+
+        @Override
+        public void a(String sourceTag, String templateId) {
+            // Hides the red packet panel and shows the coin claim panel. The listener is then
+            // notified.
+            binding.redPacketContainer.setVisibility(View.GONE);
+            binding.rewardLayout.getCoinContainer.setVisibility(View.VISIBLE);
+            if (onCloseAdVideoListener != null) {
+                onCloseAdVideoListener.onCloseAdVideo();
+            }
+        }
+
+        @Override
+        public void c(String sourceTag) {
+            // Each c() call moves to the next source in the stored list until it runs out.
+            adIndex++;
+            if (adIndex < updatRewaVideoBean.a.a.size()) {
+                applyAdvertising(adIndex, updatRewaVideoBean);
+            }
+        }
+    };
+
+    // 底部悬浮广告的加载器
+    private Redfarm_WeSdkManager.FeedListLoader bottomAdLoader;
+    // 底部悬浮广告的 ad unit
+    private String bottomFLUnit = bwp.f();
+
+    // 加载并显示底部信息流广告
+    private void loadAndShowBottomFLAd() {
+        bottomAdLoader = Redfarm_WeSdkManager.getInstance().createFeedListLoader(activity,
+                bottomFLUnit,
+                Redfarm_WeSdkManager.defaultFeedListOption(),
+                Redfarm_WeSdkManager.FeedListScene.CHECK_IN,
+                52,
+                210);
+        bottomAdLoader.load(success -> {
+            if (success) {
+                // The container is shown only on success, then grows vertically from scale 0 to 1
+                // over 300 ms.
+                binding.bottomAdContainer.setVisibility(View.VISIBLE);
+                bottomAdLoader.show(binding.bottomAdContainer);
+                ObjectAnimator showAnim = ObjectAnimator.ofFloat(binding.bottomAdContainer, "scaleY", 0F, 1F);
+                showAnim.setDuration(300);
+                showAnim.start();
+            }
+        });
+    }
+}
