@@ -68,12 +68,12 @@ public class Redfarm_DownloadReceiver extends BroadcastReceiver {
                             drainageAppInfo.orderId = splitSize[0];
                             drainageAppInfo.productId = splitSize[1];
                             drainageAppInfo.extentList = splitSize[2];
-                            EventDispatcher.getInstance().post(drainageAppInfo);
+                            EventDispatcher.getDefault().post(drainageAppInfo);
                         }
                     }
                     DownloadStatusEvent event = new DownloadStatusEvent();
                     event.setType("download_end");
-                    EventDispatcher.getInstance().post(event);
+                    EventDispatcher.getDefault().post(event);
 
                     if (downloadFileUrl.endsWith(".apk") && downloadFileUrl.startsWith("file://")) {
                         String apkPath = downloadFileUrl.replace("file://", "");
@@ -82,7 +82,7 @@ public class Redfarm_DownloadReceiver extends BroadcastReceiver {
                         eventInstallationBegin.setType("installation_begin");
                         eventInstallationBegin.setData((Object) DownloadUtil.getApkInfo(apkPath,
                                 context));
-                        EventDispatcher.getInstance().post(eventInstallationBegin);
+                        EventDispatcher.getDefault().post(eventInstallationBegin);
                     } else {
 
                         DownloadUtil.installApk(Uri.parse(downloadFileUrl));
@@ -91,7 +91,7 @@ public class Redfarm_DownloadReceiver extends BroadcastReceiver {
                         eventInstallationBegin.setType("installation_begin");
                         eventInstallationBegin.setData((Object) DownloadUtil.getApkInfo(downloadFileUrl,
                                 context));
-                        EventDispatcher.getInstance().post(eventInstallationBegin);
+                        EventDispatcher.getDefault().post(eventInstallationBegin);
                     }
 
                     break;
