@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the kwad ad SDK's ad template: the ads of one response.
+ */
+package com.kwad.sdk.core.response.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AdTemplate {
+    public List<AdInfo> adInfoList = new ArrayList<>();
+}
