@@ -10,5 +10,6 @@ public class IdiomCattleApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContextHolder.getInstance().init(this);
+        registerActivityLifecycleCallbacks(new MyActivityLifecycle());
     }
 }

@@ -1,0 +1,9 @@
+package com.pellevio.idiomcattle.ui.home;
+
+import android.app.Activity;
+
+/**
+ * 领金币打卡（页面不在这一部分）
+ */
+public class Redfarm_ClockActivity extends Activity {
+}

@@ -1,0 +1,8 @@
+package com.pellevio.idiomcattle.utils.countdowntimer;
+
+/**
+ * 计时器状态
+ */
+public enum TimerState {
+    START, PAUSE, FINISH
+}
