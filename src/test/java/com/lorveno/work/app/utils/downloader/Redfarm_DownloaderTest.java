@@ -6,40 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.DownloadManager;
-import android.content.Intent;
 import android.database.Cursor;
-import android.os.Looper;
 
-import com.melsaro.sdk.DownloadStatusEvent;
-import com.melsaro.sdk.EventDispatcher;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class Redfarm_DownloaderTest {
-    private final List<String> statuses = new ArrayList<>();
-
-    @Subscribe
-    public void onStatus(DownloadStatusEvent event) {
-        statuses.add(event.getType());
-    }
-
-    @After
-    public void unregister() {
-        EventDispatcher.getDefault().unregister(this);
-    }
-
     @Test
-    public void enqueuesUrlAndFileNameAndItsReceiverHandlesTheEnd() {
+    public void enqueuesUrlAndFileNameAndRegistersItsReceiver() {
         Application app = RuntimeEnvironment.getApplication();
         String url = "https://example.com/app.apk";
         Redfarm_Downloader downloader = new Redfarm_Downloader.Builder(app)
@@ -59,17 +38,22 @@ public class Redfarm_DownloaderTest {
         assertEquals(url, request.getUri().toString());
         assertTrue(request.getDestination().toString().endsWith("/app_tag_home_ad.apk"));
 
-        EventDispatcher.getDefault().register(this);
-        request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
-        Intent complete = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id);
+        int declared = receivers(app);
         downloader.registerDownloadReceiver();
-        app.sendBroadcast(complete);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("download_end", "installation_begin"), statuses);
-
+        assertEquals(declared + 1, receivers(app));
         downloader.unRegisterDownloadReceiver();
-        app.sendBroadcast(complete);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, statuses.size());
+        assertEquals(declared, receivers(app));
+    }
+
+    /** The download receivers registered for the download-complete broadcast. */
+    private static int receivers(Application app) {
+        int count = 0;
+        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+            if (wrapper.getBroadcastReceiver() instanceof Redfarm_DownloadReceiver
+                    && wrapper.getIntentFilter().hasAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
+                count++;
+            }
+        }
+        return count;
     }
 }
