@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.pellevio.idiomcattle.ui.view.CountDownView;
+
 /**
  * The home screen's views; its top bar, floating coins and entrances are included bindings.
  */
@@ -17,10 +19,7 @@ public abstract class FragmentChengyuMainBinding extends ViewDataBinding {
     public final ImageView blessingEntry;
     public final ImageView cattleEntry;
     public final ChengyuMainBottomLayoutBinding entranceLayout;
-    /**
-     * The experience countdown: a plain View until the countdown view class is written.
-     */
-    public final View experienceCountDownView;
+    public final CountDownView experienceCountDownView;
     public final RelativeLayout experienceEntry;
     public final ChengyuMainMiddleLayoutBinding floatCoinLayout;
     public final RelativeLayout flyCoinsLayout;
@@ -62,7 +61,7 @@ public abstract class FragmentChengyuMainBinding extends ViewDataBinding {
 
     protected FragmentChengyuMainBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             ImageView blessingEntry, ImageView cattleEntry, ChengyuMainBottomLayoutBinding entranceLayout,
-            View experienceCountDownView, RelativeLayout experienceEntry,
+            CountDownView experienceCountDownView, RelativeLayout experienceEntry,
             ChengyuMainMiddleLayoutBinding floatCoinLayout, RelativeLayout flyCoinsLayout,
             ImageView imvCoinsOrigin, ImageView imvDayTask, ImageView imvEnterChengyuGame,
             ImageView imvFloatIcon, ImageView imvFlyCoin1, ImageView imvFlyCoin2, ImageView imvFlyCoin3,

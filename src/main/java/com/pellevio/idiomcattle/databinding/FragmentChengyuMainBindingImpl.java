@@ -68,7 +68,7 @@ public class FragmentChengyuMainBindingImpl extends FragmentChengyuMainBinding {
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.ImageView) bindings[2]
                 , (ChengyuMainBottomLayoutBinding) bindings[3]
-                , (android.view.View) bindings[4]
+                , (com.pellevio.idiomcattle.ui.view.CountDownView) bindings[4]
                 , (android.widget.RelativeLayout) bindings[5]
                 , (ChengyuMainMiddleLayoutBinding) bindings[6]
                 , (android.widget.RelativeLayout) bindings[7]
