@@ -183,8 +183,9 @@ public class GameServer {
                 experienceUsed = true;
                 return ok();
             case "task/day":
+                return ok("data", map("tasks", Arrays.asList(task("day_task_1", "试玩合作应用", 200))));
             case "task/high":
-                return ok("data", map());
+                return ok("data", map("tasks", Arrays.asList(task("high_task_1", "试玩合作应用3分钟", 2000))));
             case "drainage/download":
                 downloaded.add(in.getAsJsonObject("app").get("packageName").getAsString());
                 return ok();
@@ -220,8 +221,17 @@ public class GameServer {
                 "shake", map("remainCount", String.valueOf(shakeLeft), "coins", "50", "missionId", "shake",
                         "doubleMissionId", "shake_double"),
                 "floatCoins", floatCoins,
-                "homeAd", downloaded.contains(PARTNER_PACKAGE) ? null : map("orderId", "home_ad_1", "productId", "partner",
-                        "packageName", PARTNER_PACKAGE, "downloadUrl", getUrl() + "partner.apk", "imageUrl", getUrl() + "partner.png"));
+                "homeAd", downloaded.contains(PARTNER_PACKAGE) ? null : partnerApp());
+    }
+
+    private Map<String, Object> partnerApp() {
+        return map("orderId", "home_ad_1", "productId", "partner", "packageName", PARTNER_PACKAGE,
+                "downloadUrl", getUrl() + "partner.apk", "imageUrl", getUrl() + "partner.png");
+    }
+
+    /** 下载试玩合作应用的任务，领过（missionId 即 taskId）就算完成 */
+    private Map<String, Object> task(String taskId, String title, int coins) {
+        return map("taskId", taskId, "title", title, "coins", coins, "finished", claimed.contains(taskId), "app", partnerApp());
     }
 
     private Map<String, Object> bonus(int type, int first, int step, int min, int max, String missionId) {

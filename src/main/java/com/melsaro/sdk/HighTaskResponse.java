@@ -1,11 +1,7 @@
 package com.melsaro.sdk;
 
 /**
- * 高额任务
+ * 高额任务，形状同每日任务
  */
-public class HighTaskResponse {
-    public Data data;
-
-    public static class Data {
-    }
+public class HighTaskResponse extends DayTaskResponse {
 }

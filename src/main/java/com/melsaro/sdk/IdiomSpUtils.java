@@ -82,6 +82,10 @@ public class IdiomSpUtils {
         SpUtils.putBoolean("idiom_task_ad_downloaded_" + taskId, downloaded);
     }
 
+    public static boolean isTaskAdDownloaded(String taskId) {
+        return SpUtils.getBoolean("idiom_task_ad_downloaded_" + taskId, false);
+    }
+
     /** 正在下载的引流应用，按包名存 */
     public static void saveDrainageApp(String packageName, DrainageAppInfo info) {
         SpUtils.putString("idiom_drainage_app_" + packageName, new Gson().toJson(info));

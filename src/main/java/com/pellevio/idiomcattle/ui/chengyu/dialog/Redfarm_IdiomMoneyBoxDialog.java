@@ -13,12 +13,12 @@ import androidx.databinding.DataBindingUtil;
 
 import com.pellevio.idiomcattle.R;
 import com.pellevio.idiomcattle.databinding.DialogIdiomMoneyboxBinding;
-import com.melsaro.sdk.beo;
-import com.melsaro.sdk.bfx;
-import com.melsaro.sdk.bgq;
-import com.melsaro.sdk.bgy;
-import com.melsaro.sdk.bja;
-import com.melsaro.sdk.coq;
+import com.melsaro.sdk.EventDispatcher;
+import com.melsaro.sdk.IdiomEvent;
+import com.melsaro.sdk.MoneyBoxResponse;
+import com.melsaro.sdk.RestManager;
+import com.melsaro.sdk.RewardResponse;
+import com.melsaro.sdk.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class Redfarm_IdiomMoneyBoxDialog extends Dialog implements View.OnClickListener {
     private Activity activity;
     private DialogIdiomMoneyboxBinding binding;
-    private bgq moneyBoxResponse;
+    private MoneyBoxResponse moneyBoxResponse;
     private OnCoinsGetSuccessListener onCoinsGetSuccessListener;
     private boolean hasRegister = false;
 
@@ -101,9 +101,9 @@ public class Redfarm_IdiomMoneyBoxDialog extends Dialog implements View.OnClickL
     }
 
     private void setListener() {
-        this.binding.d.setOnClickListener(this);
-        this.binding.i.setOnClickListener(this);
-        this.binding.j.setOnClickListener(this);
+        this.binding.farmClose.setOnClickListener(this);
+        this.binding.llCanNotReceive.setOnClickListener(this);
+        this.binding.llCanReceive.setOnClickListener(this);
     }
 
     @Override
@@ -118,10 +118,10 @@ public class Redfarm_IdiomMoneyBoxDialog extends Dialog implements View.OnClickL
                 return;
             case R.id.ll_canReceive:
                 // Until request has stored a response, a tap here does nothing. The same
-                // response.a.a is the amount shown in binding.c.
-                bgq response = this.moneyBoxResponse;
+                // response.data.coins is the amount shown in binding.coinsNum.
+                MoneyBoxResponse response = this.moneyBoxResponse;
                 if (response != null) {
-                    getGold(response.a.a, this.moneyBoxResponse.a.c, true);
+                    getGold(response.data.coins, this.moneyBoxResponse.data.missionId, true);
                     return;
                 }
                 return;
@@ -129,32 +129,32 @@ public class Redfarm_IdiomMoneyBoxDialog extends Dialog implements View.OnClickL
     }
 
     private void request() {
-        bfx.a().a(this.activity, new bfx.al() {
+        RestManager.getInstance().getMoneyBox(this.activity, new RestManager.MoneyBoxCallback() {
             @Override
-            public void a(bgq response) {
-                super.a(response);
-                // A null response or a missing response.a leaves the views and moneyBoxResponse
+            public void onSuccess(MoneyBoxResponse response) {
+                super.onSuccess(response);
+                // A null response or a missing response.data leaves the views and moneyBoxResponse
                 // untouched.
-                if (response != null && response.a != null) {
+                if (response != null && response.data != null) {
                     Redfarm_IdiomMoneyBoxDialog.this.moneyBoxResponse = response;
-                    Redfarm_IdiomMoneyBoxDialog.this.binding.c.setText("" + response.a.a);
-                    // When b is set, j is shown (0) and i is hidden (8). Otherwise the reverse
+                    Redfarm_IdiomMoneyBoxDialog.this.binding.coinsNum.setText("" + response.data.coins);
+                    // When canReceive is set, llCanReceive is shown (0) and llCanNotReceive is hidden (8). Otherwise the reverse
                     // happens, and the tip text changes to match.
-                    if (response.a.b) {
-                        Redfarm_IdiomMoneyBoxDialog.this.binding.j.setVisibility(0);
-                        Redfarm_IdiomMoneyBoxDialog.this.binding.i.setVisibility(8);
-                        Redfarm_IdiomMoneyBoxDialog.this.binding.m.setText(R.string.money_box_tip_2);
+                    if (response.data.canReceive) {
+                        Redfarm_IdiomMoneyBoxDialog.this.binding.llCanReceive.setVisibility(0);
+                        Redfarm_IdiomMoneyBoxDialog.this.binding.llCanNotReceive.setVisibility(8);
+                        Redfarm_IdiomMoneyBoxDialog.this.binding.tvTip.setText(R.string.money_box_tip_2);
                         return;
                     }
-                    Redfarm_IdiomMoneyBoxDialog.this.binding.j.setVisibility(8);
-                    Redfarm_IdiomMoneyBoxDialog.this.binding.i.setVisibility(0);
-                    Redfarm_IdiomMoneyBoxDialog.this.binding.m.setText(R.string.money_box_tip_1);
+                    Redfarm_IdiomMoneyBoxDialog.this.binding.llCanReceive.setVisibility(8);
+                    Redfarm_IdiomMoneyBoxDialog.this.binding.llCanNotReceive.setVisibility(0);
+                    Redfarm_IdiomMoneyBoxDialog.this.binding.tvTip.setText(R.string.money_box_tip_1);
                 }
             }
 
             @Override
-            public void a(int i, String str) {
-                super.a(i, str);
+            public void onFailure(int i, String str) {
+                super.onFailure(i, str);
             }
         });
     }
@@ -163,25 +163,25 @@ public class Redfarm_IdiomMoneyBoxDialog extends Dialog implements View.OnClickL
      * dismissOnSuccess affects only the success path; a failure always dismisses.
      */
     private void getGold(int i, String str, final boolean dismissOnSuccess) {
-        bfx.a().b(this.activity, str, i, 0, new bfx.au() {
+        RestManager.getInstance().submitMissionReward(this.activity, str, i, 0, new RestManager.MissionCallback() {
             @Override
-            public void a(bgy result) {
-                super.a(result);
+            public void onSuccess(RewardResponse result) {
+                super.onSuccess(result);
                 if (dismissOnSuccess) {
                     Redfarm_IdiomMoneyBoxDialog.this.dismiss();
                 }
-                // onSuccess fires before onSuccessWithCoins. result.a.c is read without a null
+                // onSuccess fires before onSuccessWithCoins. result.data.coins is read without a null
                 // check.
                 if (Redfarm_IdiomMoneyBoxDialog.this.onCoinsGetSuccessListener != null) {
                     Redfarm_IdiomMoneyBoxDialog.this.onCoinsGetSuccessListener.onSuccess();
-                    Redfarm_IdiomMoneyBoxDialog.this.onCoinsGetSuccessListener.onSuccessWithCoins(result.a.c);
+                    Redfarm_IdiomMoneyBoxDialog.this.onCoinsGetSuccessListener.onSuccessWithCoins(result.data.coins);
                 }
             }
 
             @Override
-            public void a(int code, String message) {
-                super.a(code, message);
-                bja.a("领取失败");
+            public void onFailure(int code, String message) {
+                super.onFailure(code, message);
+                ToastUtils.show("领取失败");
                 Redfarm_IdiomMoneyBoxDialog.this.dismiss();
                 if (Redfarm_IdiomMoneyBoxDialog.this.onCoinsGetSuccessListener != null) {
                     Redfarm_IdiomMoneyBoxDialog.this.onCoinsGetSuccessListener.onFailure();
@@ -209,7 +209,7 @@ public class Redfarm_IdiomMoneyBoxDialog extends Dialog implements View.OnClickL
             return;
         }
         this.hasRegister = true;
-        coq.a().a(this);
+        EventDispatcher.getDefault().register(this);
     }
 
     public void unregisterEvent() {
@@ -217,7 +217,7 @@ public class Redfarm_IdiomMoneyBoxDialog extends Dialog implements View.OnClickL
             return;
         }
         this.hasRegister = false;
-        coq.a().b(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     /**
@@ -225,6 +225,6 @@ public class Redfarm_IdiomMoneyBoxDialog extends Dialog implements View.OnClickL
      * dialog registers. The handler itself does nothing.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void refreshStamina(beo event) {
+    public void refreshStamina(IdiomEvent event) {
     }
 }

@@ -14,16 +14,16 @@ import androidx.annotation.NonNull;
 
 import com.pellevio.idiomcattle.R;
 import com.pellevio.idiomcattle.ui.view.RandomTextView;
-import com.melsaro.sdk.bgw;
-import com.melsaro.sdk.bhd;
-import com.melsaro.sdk.bhs;
-import com.melsaro.sdk.bht;
-import com.melsaro.sdk.bhu;
-import com.melsaro.sdk.bhv;
-import com.melsaro.sdk.bja;
-import com.melsaro.sdk.bwm;
-import com.melsaro.sdk.bxj;
-import com.melsaro.sdk.coq;
+import com.melsaro.sdk.AdConfigLoader;
+import com.melsaro.sdk.AdConfigResponse;
+import com.melsaro.sdk.AdPlatform;
+import com.melsaro.sdk.AdRequest;
+import com.melsaro.sdk.EventDispatcher;
+import com.melsaro.sdk.EventReporter;
+import com.melsaro.sdk.NewUserRewardEvent;
+import com.melsaro.sdk.RewardedVideoListener;
+import com.melsaro.sdk.RewardedVideoManager;
+import com.melsaro.sdk.ToastUtils;
 import com.taurusx.ads.core.api.TaurusXAdLoader;
 import com.taurusx.ads.core.api.ad.InterstitialAd;
 import com.taurusx.ads.core.api.ad.RewardedVideoAd;
@@ -49,13 +49,13 @@ public class Redfarm_IdiomNewPeopleRedPacketReceiveDialog extends Redfarm_BaseDi
     private RewardedVideoAd mRewardedVideoAd;
     private String missionId;
     private int newUserCoin;
-    private bhs platform;
-    private bhd updatRewaVideoBean;
+    private AdPlatform platform;
+    private AdConfigResponse updatRewaVideoBean;
     private boolean showRewardedVideoAd = false;
     private LinearLayout kanshipin;
     private int[] speeds;
     private boolean showAd = false;
-    private List<bgw> reportAdPoints = new ArrayList<>();
+    private List<AdRequest> reportAdPoints = new ArrayList<>();
 
     public Redfarm_IdiomNewPeopleRedPacketReceiveDialog(@NonNull Context context, String missionId, int i) {
         this(context, R.style.dialogNoBg, missionId, i);
@@ -122,32 +122,32 @@ public class Redfarm_IdiomNewPeopleRedPacketReceiveDialog extends Redfarm_BaseDi
 
     private void loadStimulateAd() {
         // A failure is ignored. platform then stays null, and tapping kanshipin just dismisses.
-        bht.a().a((Activity) this.context, new bht.a() {
+        AdConfigLoader.getInstance().load((Activity) this.context, new AdConfigLoader.Callback() {
             @Override
-            public void a(bhd rewardVideoBean) {
+            public void onSuccess(AdConfigResponse rewardVideoBean) {
                 Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.showRewarVideo(rewardVideoBean);
             }
 
             @Override
-            public void a(int i, String str) {
+            public void onFailure(int i, String str) {
             }
         });
     }
 
     /**
-     * If the source is not ready yet, showRewardedVideoAd stays true so that callback a() can show
+     * If the source is not ready yet, showRewardedVideoAd stays true so that callback onLoaded() can show
      * the video once it loads.
      */
     private void showStimulateAd() {
-        bhs currentPlatform = this.platform;
+        AdPlatform currentPlatform = this.platform;
         if (currentPlatform != null) {
-            if (bhu.a().a(currentPlatform)) {
-                bhu.a().a((Activity) this.context, this.platform, this.multipleRewardedAdListener);
+            if (RewardedVideoManager.getInstance().isReady(currentPlatform)) {
+                RewardedVideoManager.getInstance().show((Activity) this.context, this.platform, this.multipleRewardedAdListener);
                 this.showRewardedVideoAd = false;
             } else {
-                bhu.a().a((Activity) this.context, this.platform, this.multipleRewardedAdListener);
+                RewardedVideoManager.getInstance().show((Activity) this.context, this.platform, this.multipleRewardedAdListener);
                 this.showRewardedVideoAd = true;
-                bja.a("正在加载广告，请稍后");
+                ToastUtils.show("正在加载广告，请稍后");
             }
         }
         // The dialog is dismissed whether or not a video was started.
@@ -155,48 +155,48 @@ public class Redfarm_IdiomNewPeopleRedPacketReceiveDialog extends Redfarm_BaseDi
     }
 
     private void closeStimulateAd() {
-        // Posts the mission id and coin amount as a bwm event. Callback a(String, String) triggers
+        // Posts the mission id and coin amount as a NewUserRewardEvent. Callback onRewarded triggers
         // this.
-        coq.a().c(new bwm(this.missionId, this.newUserCoin));
+        EventDispatcher.getDefault().post(new NewUserRewardEvent(this.missionId, this.newUserCoin));
     }
 
-    private bhv multipleRewardedAdListener = new bhv() {
+    private RewardedVideoListener multipleRewardedAdListener = new RewardedVideoListener() {
         @Override
-        public void b(String str) {
+        public void onShown(String str) {
         }
 
         @Override
-        public void a(String str) {
-            bja.a("看完视频领奖励哦");
+        public void onSkipped(String str) {
+            ToastUtils.show("看完视频领奖励哦");
         }
 
         @Override
-        public void c(String str) {
-            // Callback c moves on to the next configured source.
+        public void onFailed(String str) {
+            // Callback onFailed moves on to the next configured source.
             Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.index++;
             Redfarm_IdiomNewPeopleRedPacketReceiveDialog dialog = Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this;
             dialog.applyAdvertising(dialog.index, Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.updatRewaVideoBean);
         }
 
         @Override
-        public void a(String str, String str2) {
+        public void onRewarded(String str, String str2) {
             Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.closeStimulateAd();
         }
 
         @Override
-        public void a() {
+        public void onLoaded() {
             // Shows the video only if a show is still pending and the platform is ready. The flag
             // is cleared either way, so one request shows the video at most once.
-            if (Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.showRewardedVideoAd && bhu.a().a(Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.platform)) {
-                bhu.a().a((Activity) Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.context, Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.platform, Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.multipleRewardedAdListener);
+            if (Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.showRewardedVideoAd && RewardedVideoManager.getInstance().isReady(Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.platform)) {
+                RewardedVideoManager.getInstance().show((Activity) Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.context, Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.platform, Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.multipleRewardedAdListener);
             }
             Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.showRewardedVideoAd = false;
         }
     };
 
-    private void showRewarVideo(bhd rewardVideoBean) {
+    private void showRewarVideo(AdConfigResponse rewardVideoBean) {
         // A null or empty source list leaves updatRewaVideoBean and index unchanged.
-        if (rewardVideoBean.a == null || rewardVideoBean.a.a == null || rewardVideoBean.a.a.size() <= 0) {
+        if (rewardVideoBean.data == null || rewardVideoBean.data.configs == null || rewardVideoBean.data.configs.size() <= 0) {
             return;
         }
         this.updatRewaVideoBean = rewardVideoBean;
@@ -204,21 +204,21 @@ public class Redfarm_IdiomNewPeopleRedPacketReceiveDialog extends Redfarm_BaseDi
         applyAdvertising(this.index, this.updatRewaVideoBean);
     }
 
-    private void applyAdvertising(int i, bhd rewardVideoBean) {
+    private void applyAdvertising(int i, AdConfigResponse rewardVideoBean) {
         // The size check ends the recursion once index passes the last entry.
-        if (rewardVideoBean == null || rewardVideoBean.a == null || rewardVideoBean.a.a == null || rewardVideoBean.a.a.size() <= i) {
+        if (rewardVideoBean == null || rewardVideoBean.data == null || rewardVideoBean.data.configs == null || rewardVideoBean.data.configs.size() <= i) {
             return;
         }
-        bgw adPoint = new bgw();
-        adPoint.g = "double_jinbi_card_detail";
-        adPoint.h = "金币";
-        adPoint.n = rewardVideoBean.a.a.get(i).d;
-        adPoint.q = rewardVideoBean.a.a.get(i).a;
-        adPoint.l = rewardVideoBean.a.a.get(i).e;
+        AdRequest adPoint = new AdRequest();
+        adPoint.missionId = "double_jinbi_card_detail";
+        adPoint.position = "金币";
+        adPoint.sdk = rewardVideoBean.data.configs.get(i).sdk;
+        adPoint.placementId = rewardVideoBean.data.configs.get(i).placementId;
+        adPoint.appId = rewardVideoBean.data.configs.get(i).appId;
         // platform is overwritten on every attempt, so afterwards it holds the last source tried.
-        this.platform = bhu.a().a((Activity) this.context, rewardVideoBean.a.a.get(i), adPoint, this.multipleRewardedAdListener);
+        this.platform = RewardedVideoManager.getInstance().load((Activity) this.context, rewardVideoBean.data.configs.get(i), adPoint, this.multipleRewardedAdListener);
         // fall through to the next configured ad source when this one is unavailable
-        if (!this.platform.e) {
+        if (!this.platform.loaded) {
             this.index++;
             applyAdvertising(this.index, this.updatRewaVideoBean);
         }
@@ -228,20 +228,20 @@ public class Redfarm_IdiomNewPeopleRedPacketReceiveDialog extends Redfarm_BaseDi
         if (this.context == null) {
             return;
         }
-        final bgw adPoint = new bgw();
-        adPoint.g = "double_jinbi_card_detail";
-        adPoint.h = "金币";
-        adPoint.q = "YOUR_INTERSTITIAL_AD_UNIT_ID";
-        adPoint.n = "demo_user";
+        final AdRequest adPoint = new AdRequest();
+        adPoint.missionId = "double_jinbi_card_detail";
+        adPoint.position = "金币";
+        adPoint.placementId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
+        adPoint.sdk = "demo_user";
         // Report stages run in callback order: "1" before loading, "2" on load, "3" on show, "4"
         // on click.
-        bxj.a(this.reportAdPoints, adPoint, "1", null);
+        EventReporter.recordAdPoint(this.reportAdPoints, adPoint, "1", null);
         this.mInterstitialAd = TaurusXAdLoader.getInterstitial(this.context, "YOUR_INTERSTITIAL_AD_UNIT_ID");
         this.mInterstitialAd.setAdListener(new SimpleAdListener() {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                bxj.a(Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.reportAdPoints, adPoint, "2", null);
+                EventReporter.recordAdPoint(Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.reportAdPoints, adPoint, "2", null);
                 // showAd is true only when iv_close was tapped before the ad was ready. The ad is
                 // then shown once here, after the dialog has already been dismissed.
                 if (Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.showAd) {
@@ -258,13 +258,13 @@ public class Redfarm_IdiomNewPeopleRedPacketReceiveDialog extends Redfarm_BaseDi
             @Override
             public void onAdShown() {
                 super.onAdShown();
-                bxj.a(Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.reportAdPoints, adPoint, "3", null);
+                EventReporter.recordAdPoint(Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.reportAdPoints, adPoint, "3", null);
             }
 
             @Override
             public void onAdClicked() {
                 super.onAdClicked();
-                bxj.a(Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.reportAdPoints, adPoint, "4", null);
+                EventReporter.recordAdPoint(Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.reportAdPoints, adPoint, "4", null);
             }
 
             @Override

@@ -10,9 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.pellevio.idiomcattle.R;
-import com.melsaro.sdk.bgn;
-import com.melsaro.sdk.bij;
+import com.melsaro.sdk.IdiomRankResponse;
 
 import java.util.List;
 
@@ -22,10 +23,10 @@ import java.util.List;
  */
 public class Redfarm_IdiomRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
-    List<bgn.a.a_2> items;
+    List<IdiomRankResponse.Data.Rank> items;
     private final LayoutInflater inflater;
 
-    public Redfarm_IdiomRankAdapter(Context context, List<bgn.a.a_2> list) {
+    public Redfarm_IdiomRankAdapter(Context context, List<IdiomRankResponse.Data.Rank> list) {
         this.context = context;
         this.items = list;
         this.inflater = LayoutInflater.from(context);
@@ -42,14 +43,14 @@ public class Redfarm_IdiomRankAdapter extends RecyclerView.Adapter<RecyclerView.
         // onCreateViewHolder only creates MyViewHolder, so this check always passes here.
         if (viewHolder instanceof MyViewHolder) {
             MyViewHolder myViewHolder = (MyViewHolder) viewHolder;
-            List<bgn.a.a_2> list = this.items;
+            List<IdiomRankResponse.Data.Rank> list = this.items;
             // If the list is null or the position is stale, the holder keeps whatever it showed
             // before.
             if (list == null || list.size() <= i) {
                 return;
             }
-            bgn.a.a_2 item = this.items.get(i);
-            // The badge is chosen by list position, not by item.b, so the list must already be
+            IdiomRankResponse.Data.Rank item = this.items.get(i);
+            // The badge is chosen by list position, not by item.rank, so the list must already be
             // sorted by rank.
             if (i == 0) {
                 myViewHolder.rankText.setBackgroundResource(R.drawable.redfarm_idiom_rank_num_1);
@@ -60,19 +61,20 @@ public class Redfarm_IdiomRankAdapter extends RecyclerView.Adapter<RecyclerView.
             } else {
                 myViewHolder.rankText.setBackgroundResource(R.drawable.redfarm_idiom_rank_num_other);
             }
-            myViewHolder.nameText.setText(item.a);
-            myViewHolder.subtitleText.setText(item.d);
+            myViewHolder.nameText.setText(item.nickname);
+            myViewHolder.subtitleText.setText(item.title);
             // Concatenating with "" makes the value display as text; passing a bare int to setText
             // would be read as a string resource id.
-            myViewHolder.rankText.setText("" + item.b);
-            bij.b(this.context, item.c, myViewHolder.avatarImage);
+            myViewHolder.rankText.setText("" + item.rank);
+            Glide.with(this.context).load(item.avatarUrl).apply(new RequestOptions().placeholder(R.drawable.redfarm_idiom_imv_avatar)
+                    .error(R.drawable.redfarm_idiom_imv_avatar)).into(myViewHolder.avatarImage);
         }
     }
 
     @Override
     public int getItemCount() {
         // A null list counts as empty.
-        List<bgn.a.a_2> list = this.items;
+        List<IdiomRankResponse.Data.Rank> list = this.items;
         if (list != null) {
             return list.size();
         }
