@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.pellevio.idiomcattle.R;
 import com.pellevio.idiomcattle.databinding.DialogBackMainActivityBinding;
-import com.melsaro.sdk.UserInfoStore;
+import com.melsaro.sdk.UserManager;
 
 public class BackMainActivityDialog extends Dialog implements View.OnClickListener {
 
@@ -72,7 +72,7 @@ public class BackMainActivityDialog extends Dialog implements View.OnClickListen
 
     private void setCash() {
         if (null == binding) return;
-        double nowCash = getCash(UserInfoStore.getCash());
+        double nowCash = getCash(UserManager.getCash());
         if (nowCash < 100) {
             binding.remainCashTv.setText(String.format("%.2f", (100 - nowCash)) + "元");
             binding.needCashTv.setText(String.format("%.2f", (100 - nowCash)) + "元");

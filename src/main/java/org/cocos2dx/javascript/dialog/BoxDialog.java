@@ -15,18 +15,18 @@ import androidx.databinding.DataBindingUtil;
 import com.pellevio.idiomcattle.R;
 import com.pellevio.idiomcattle.databinding.DialogBoxBinding;
 import com.pellevio.idiomcattle.ui.chengyu.Redfarm_ChengYuMainFragment;
-import com.melsaro.sdk.AdRequestBean;
-import com.melsaro.sdk.AdUnitConfig;
-import com.melsaro.sdk.ClaimRewardResponse;
+import com.melsaro.sdk.AdConfigLoader;
+import com.melsaro.sdk.AdConfigResponse;
+import com.melsaro.sdk.AdPlatform;
+import com.melsaro.sdk.AdRequest;
+import com.melsaro.sdk.AdUnits;
 import com.melsaro.sdk.RandomUtil;
 import com.melsaro.sdk.RestManager;
-import com.melsaro.sdk.RewardVideoConfig;
-import com.melsaro.sdk.RewardVideoConfigLoader;
-import com.melsaro.sdk.RewardVideoListener;
-import com.melsaro.sdk.RewardVideoManager;
-import com.melsaro.sdk.RewardVideoPlatform;
-import com.melsaro.sdk.ToastUtil;
-import com.melsaro.sdk.UserInfoStore;
+import com.melsaro.sdk.RewardResponse;
+import com.melsaro.sdk.RewardedVideoListener;
+import com.melsaro.sdk.RewardedVideoManager;
+import com.melsaro.sdk.ToastUtils;
+import com.melsaro.sdk.UserManager;
 import com.summer.earnmoney.manager.Redfarm_WeSdkManager;
 import com.summer.earnmoney.models.rest.Redfarm_IdiomLevelRewardResponse;
 import com.lorveno.work.app.utils.Redfarm_AnimationTool;
@@ -42,7 +42,7 @@ public class BoxDialog extends Dialog implements View.OnClickListener, AbandonDi
     private int goldCount;
     private AbandonDialog abandonDialog;
     private Redfarm_WeSdkManager.FeedListLoader bottomAdLoader;
-    private String bottomFLUnit = AdUnitConfig.getBottomFeedListUnit();
+    private String bottomFLUnit = AdUnits.getBottomFeedUnit();
 
     public BoxDialog(@NonNull Activity context, Redfarm_IdiomLevelRewardResponse.DataBean.OtherBean otherBean) {
         this(context, R.style.dialogNoBg, otherBean);
@@ -98,11 +98,11 @@ public class BoxDialog extends Dialog implements View.OnClickListener, AbandonDi
         }else{
             binding.bonusTipTv.setText("可获得" + otherBean.minBonus + "个金币");
         }
-        binding.coinCountTv.setText(String.valueOf(UserInfoStore.getCoins()));
+        binding.coinCountTv.setText(String.valueOf(UserManager.getCoins()));
         goldCount = RandomUtil.randomInt(otherBean.minBonus, otherBean.maxBonus);
         loadingLocal();
         binding.rewardLayout.rewardCoinTv.setText("+" + goldCount);
-        binding.rewardLayout.coinCountTv.setText(String.valueOf(UserInfoStore.getCoins()));
+        binding.rewardLayout.coinCountTv.setText(String.valueOf(UserManager.getCoins()));
         Redfarm_AnimationTool.getInstance().playRotateAnimation(binding.rewardLayout.lightIv);
         Redfarm_AnimationTool.getInstance().playRotateAnimation(binding.lightIv);
 
@@ -144,24 +144,24 @@ public class BoxDialog extends Dialog implements View.OnClickListener, AbandonDi
         clickWatchAwardVideoRl();
     }
 
-    private RewardVideoPlatform platform;
+    private AdPlatform platform;
     private boolean showAd = false;
 
     private void clickWatchAwardVideoRl() {
-        if (RewardVideoManager.getInstance().isReady(platform)) {
-            RewardVideoManager.getInstance().show(activity, platform, multipleRewardedAdListener);
+        if (RewardedVideoManager.getInstance().isReady(platform)) {
+            RewardedVideoManager.getInstance().show(activity, platform, multipleRewardedAdListener);
         } else {
             showAd = true;
-            ToastUtil.show("正在加载广告，请稍候");
+            ToastUtils.show("正在加载广告，请稍候");
         }
     }
 
-    private RewardVideoListener multipleRewardedAdListener = new RewardVideoListener() {
+    private RewardedVideoListener multipleRewardedAdListener = new RewardedVideoListener() {
 
         @Override
         public void onLoaded() {
-            if (showAd && RewardVideoManager.getInstance().isReady(platform)) {
-                RewardVideoManager.getInstance().show(activity, platform, multipleRewardedAdListener);
+            if (showAd && RewardedVideoManager.getInstance().isReady(platform)) {
+                RewardedVideoManager.getInstance().show(activity, platform, multipleRewardedAdListener);
             }
             showAd = false;
         }
@@ -177,45 +177,45 @@ public class BoxDialog extends Dialog implements View.OnClickListener, AbandonDi
 
         @Override
         public void onSkipped(String msg) {
-            ToastUtil.show("看完视频领奖励哦");
+            ToastUtils.show("看完视频领奖励哦");
         }
 
         @Override
-        public void onLoadFailed(String msg) {
+        public void onFailed(String msg) {
             adIndex++;
-            if (adIndex < updatRewaVideoBean.data.platforms.size()) {
+            if (adIndex < updatRewaVideoBean.data.configs.size()) {
                 applyAdvertising(adIndex, updatRewaVideoBean);
             }
         }
     };
 
     private void getGold(int goldCount, String missionId) {
-        RestManager.getInstance().claimMissionReward(activity, missionId, goldCount, 0, new RestManager.ClaimRewardCallback() {
+        RestManager.getInstance().submitMissionReward(activity, missionId, goldCount, 0, new RestManager.MissionCallback() {
             @Override
-            public void onSuccess(ClaimRewardResponse bean) {
+            public void onSuccess(RewardResponse bean) {
                 super.onSuccess(bean);
-                if (bean != null && bean.data != null && bean.data.moneyBoxReady){
+                if (bean != null && bean.data != null && bean.data.piggyBank){
                     Redfarm_ChengYuMainFragment.moneyBoxAnimal = true;
                 }
 
-                UserInfoStore.setCoins(bean.data.totalCoins);
+                UserManager.setCoins(bean.data.coins);
                 dismiss();
             }
 
             @Override
-            public void onFailed(int code, String msg) {
-                super.onFailed(code, msg);
-                ToastUtil.show("领取失败");
+            public void onFailure(int code, String msg) {
+                super.onFailure(code, msg);
+                ToastUtils.show("领取失败");
                 dismiss();
             }
         });
     }
 
     private void loadingLocal() {
-        RewardVideoConfigLoader.getInstance().load(activity, new RewardVideoConfigLoader.Listener() {
+        AdConfigLoader.getInstance().load(activity, new AdConfigLoader.Callback() {
 
             @Override
-            public void onSuccess(RewardVideoConfig updatRewaVideoBean) {
+            public void onSuccess(AdConfigResponse updatRewaVideoBean) {
                 try {
                     showRewarVideo(updatRewaVideoBean);
                 } catch (Exception e) {
@@ -224,38 +224,38 @@ public class BoxDialog extends Dialog implements View.OnClickListener, AbandonDi
             }
 
             @Override
-            public void onFailed(int code, String msg) {
+            public void onFailure(int code, String msg) {
 
             }
         });
     }
 
     private int adIndex;
-    private RewardVideoConfig updatRewaVideoBean;
+    private AdConfigResponse updatRewaVideoBean;
 
-    private void showRewarVideo(RewardVideoConfig updatRewaVideoBean) {
-        if (null == updatRewaVideoBean.data || null == updatRewaVideoBean.data.platforms) return;
+    private void showRewarVideo(AdConfigResponse updatRewaVideoBean) {
+        if (null == updatRewaVideoBean.data || null == updatRewaVideoBean.data.configs) return;
         this.updatRewaVideoBean = updatRewaVideoBean;
-        if (updatRewaVideoBean.data.platforms.size() > 0) {
+        if (updatRewaVideoBean.data.configs.size() > 0) {
             adIndex = 0;
             applyAdvertising(adIndex, updatRewaVideoBean);
         }
     }
 
-    private void applyAdvertising(int ptPosition, RewardVideoConfig updatRewaVideoBean) {
+    private void applyAdvertising(int ptPosition, AdConfigResponse updatRewaVideoBean) {
         if (null == activity) return;
-        AdRequestBean adBean = new AdRequestBean();
-        adBean.sceneKey = "double_home_page_double_float_coin";
-        adBean.sceneName = "首页悬浮金币";
-        RewardVideoConfig.Platform item = updatRewaVideoBean.data.platforms.get(ptPosition);
-        adBean.unitId = item.unitId;
-        adBean.platformName = item.name;
-        adBean.sourceId = updatRewaVideoBean.data.platforms.get(ptPosition).sourceId;
-        platform = RewardVideoManager.getInstance().load(activity, item, adBean, multipleRewardedAdListener); //申请广告.
+        AdRequest adBean = new AdRequest();
+        adBean.missionId = "double_home_page_double_float_coin";
+        adBean.position = "首页悬浮金币";
+        AdConfigResponse.AdConfig item = updatRewaVideoBean.data.configs.get(ptPosition);
+        adBean.placementId = item.placementId;
+        adBean.sdk = item.sdk;
+        adBean.appId = updatRewaVideoBean.data.configs.get(ptPosition).appId;
+        platform = RewardedVideoManager.getInstance().load(activity, item, adBean, multipleRewardedAdListener); //申请广告.
 
-        if (!platform.requested) {
+        if (!platform.loaded) {
             ptPosition++;
-            if (ptPosition < this.updatRewaVideoBean.data.platforms.size()) {
+            if (ptPosition < this.updatRewaVideoBean.data.configs.size()) {
                 applyAdvertising(ptPosition, this.updatRewaVideoBean);
             }
         }
@@ -263,7 +263,7 @@ public class BoxDialog extends Dialog implements View.OnClickListener, AbandonDi
 
 
     private void loadAndShowBottomFLAd() {
-        bottomAdLoader = Redfarm_WeSdkManager.getInstance().loadFeedList(activity, bottomFLUnit, Redfarm_WeSdkManager.getBackupFeedListUnit(), Redfarm_WeSdkManager.FeedListScene.CHECK_IN, 52, 210);
+        bottomAdLoader = Redfarm_WeSdkManager.getInstance().createFeedListLoader(activity, bottomFLUnit, Redfarm_WeSdkManager.feedListStyle(), Redfarm_WeSdkManager.FeedListScene.CHECK_IN, 52, 210);
         bottomAdLoader.load(isSuccess -> {
             if (isSuccess) {
                 binding.adContainer.setVisibility(View.VISIBLE);

@@ -25,22 +25,21 @@ import com.bumptech.glide.request.target.Target;
 import com.pellevio.idiomcattle.R;
 import com.pellevio.idiomcattle.databinding.DialogCoinJarBinding;
 import com.pellevio.idiomcattle.ui.chengyu.Redfarm_ChengYuMainFragment;
-import com.melsaro.sdk.beo;
-import com.melsaro.sdk.bfk;
-import com.melsaro.sdk.bfx;
-import com.melsaro.sdk.bgw;
-import com.melsaro.sdk.bgy;
-import com.melsaro.sdk.bhd;
-import com.melsaro.sdk.bho;
-import com.melsaro.sdk.bhp;
-import com.melsaro.sdk.bhs;
-import com.melsaro.sdk.bht;
-import com.melsaro.sdk.bhu;
-import com.melsaro.sdk.bhv;
-import com.melsaro.sdk.biw;
-import com.melsaro.sdk.bja;
-import com.melsaro.sdk.bwp;
-import com.melsaro.sdk.coq;
+import com.melsaro.sdk.AdConfigLoader;
+import com.melsaro.sdk.AdConfigResponse;
+import com.melsaro.sdk.AdPlatform;
+import com.melsaro.sdk.AdRequest;
+import com.melsaro.sdk.AdUnits;
+import com.melsaro.sdk.EventDispatcher;
+import com.melsaro.sdk.IdiomEvent;
+import com.melsaro.sdk.RandomUtil;
+import com.melsaro.sdk.RestManager;
+import com.melsaro.sdk.RewardResponse;
+import com.melsaro.sdk.RewardedVideoListener;
+import com.melsaro.sdk.RewardedVideoManager;
+import com.melsaro.sdk.ToastUtils;
+import com.melsaro.sdk.UserInfo;
+import com.melsaro.sdk.UserManager;
 import com.summer.earnmoney.manager.Redfarm_WeSdkManager;
 import com.summer.earnmoney.models.rest.Redfarm_IdiomLevelRewardResponse;
 import com.lorveno.work.app.utils.Redfarm_AnimationTool;
@@ -60,7 +59,7 @@ public class CoinJarDialog extends Dialog implements View.OnClickListener{
     private Handler handler = new Handler();
     private boolean showAd = false;
     private int randomGold;
-    private bhs platform;
+    private AdPlatform platform;
     /**
      * Copied from the fragment's static fields once, at construction; later changes arrive only
      * through refreshStamina.
@@ -71,9 +70,9 @@ public class CoinJarDialog extends Dialog implements View.OnClickListener{
     private DialogCoinJarBinding binding;
     private boolean normal = false;
     private int adIndex;
-    private bhd updatRewaVideoBean;
+    private AdConfigResponse updatRewaVideoBean;
     private Redfarm_WeSdkManager.FeedListLoader bottomAdLoader;
-    private String bottomFLUnit = bwp.f();
+    private String bottomFLUnit = AdUnits.getBottomFeedUnit();
     private OnCloseAdVideoListener onCloseAdVideoListener;
 
     /**
@@ -138,26 +137,26 @@ public class CoinJarDialog extends Dialog implements View.OnClickListener{
         setCancelable(false);
         binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_coin_jar,null,false);
         setContentView(binding.getRoot());
-        // These run before the top bar reads biw.e() and biw.b(); the multiply branch below passes
-        // new values, and clickGetCoinTv repeats this zero/empty pair after a multiplied grant.
-        biw.e(0);
-        biw.b("");
-        binding.topBar.coinTv.setText(String.valueOf(biw.e()));
-        binding.topBar.infoTv.setText(biw.b());
-        bho userInfo = bhp.a();
+        // These clear the pending double reward; the multiply branch below passes new values, and
+        // clickGetCoinTv repeats this zero/empty pair after a multiplied grant.
+        UserManager.setDoubleCoins(0);
+        UserManager.setDoubleMissionId("");
+        binding.topBar.tvCoin.setText(String.valueOf(UserManager.getCoins()));
+        binding.topBar.tvCash.setText(UserManager.getCash());
+        UserInfo userInfo = UserManager.getUser();
         if (userInfo != null) {
-            if (binding.topBar.avatarIv != null) {
-                Glide.with(activity).load(userInfo.c).apply(new RequestOptions()
+            if (binding.topBar.imvAvatar != null) {
+                Glide.with(activity).load(userInfo.avatarUrl).apply(new RequestOptions()
                         .placeholder(R.drawable.redfarm_idiom_imv_avatar)
                         .error(R.drawable.redfarm_idiom_imv_avatar))
-                        .into(binding.topBar.avatarIv);
+                        .into(binding.topBar.imvAvatar);
             }
         }
-        binding.topBar.staminaTv.setText(stamina);
-        binding.topBar.staminaStateTv.setText(staminaState);
+        binding.topBar.tvStamina.setText(stamina);
+        binding.topBar.tvStaminaState.setText(staminaState);
         // randomGold is computed once per dialog and reused by every later label and grant, so the
         // shown and granted amounts match.
-        randomGold = bfk.a(coinBonusBean.minBonus, coinBonusBean.maxBonus);
+        randomGold = RandomUtil.randomInt(coinBonusBean.minBonus, coinBonusBean.maxBonus);
         if (TextUtils.equals("1",coinBonusBean.require)) {
             binding.coinLayout.setVisibility(View.GONE);
             binding.jarLayout.setVisibility(View.VISIBLE);
@@ -180,15 +179,15 @@ public class CoinJarDialog extends Dialog implements View.OnClickListener{
                 loadingLocal();
                 // Multiplied amount, e.g. randomGold 30 with multiCount 3 gives 90, paired with
                 // the multiplied mission id.
-                biw.e(randomGold * coinBonusBean.multiCount);
-                biw.b(coinBonusBean.multiMissionId);
+                UserManager.setDoubleCoins(randomGold * coinBonusBean.multiCount);
+                UserManager.setDoubleMissionId(coinBonusBean.multiMissionId);
             } else {
                 binding.coinLayout.setVisibility(View.VISIBLE);
                 binding.jarLayout.setVisibility(View.GONE);
                 binding.doubleLayout.setVisibility(View.GONE);
                 binding.resultLayout.setVisibility(View.VISIBLE);
                 binding.rewardCoinTv.setText("+" + randomGold);
-                binding.coinCountTv.setText(String.valueOf(biw.e()));
+                binding.coinCountTv.setText(String.valueOf(UserManager.getCoins()));
             }
         }
         Redfarm_AnimationTool.getInstance().playRotateAnimation(binding.rotateIv);
@@ -215,15 +214,15 @@ public class CoinJarDialog extends Dialog implements View.OnClickListener{
             binding.resultLayout.setVisibility(View.VISIBLE);
             normal = true;
             binding.rewardCoinTv.setText("+" + randomGold);
-            binding.coinCountTv.setText(String.valueOf(biw.e()));
+            binding.coinCountTv.setText(String.valueOf(UserManager.getCoins()));
         }else if (id == R.id.get_coin_tv) {
             clickGetCoinTv();
         }else if (id == R.id.ll_double_video) {
-            if (bhu.a().a(platform)) {
-                bhu.a().a(activity,platform, multipleRewardedAdListener);
+            if (RewardedVideoManager.getInstance().isReady(platform)) {
+                RewardedVideoManager.getInstance().show(activity,platform, multipleRewardedAdListener);
             } else {
                 showAd = true;
-                bja.a("正在加载广告，请稍候");
+                ToastUtils.show("正在加载广告，请稍候");
             }
         }
     }
@@ -233,8 +232,8 @@ public class CoinJarDialog extends Dialog implements View.OnClickListener{
         // the request is sent, not after its answer.
         if (coinBonusBean.multiply && !normal) {
             getGold(randomGold * coinBonusBean.multiCount, coinBonusBean.multiMissionId, true);
-            biw.e(0);
-            biw.b("");
+            UserManager.setDoubleCoins(0);
+            UserManager.setDoubleMissionId("");
         }else {
             getGold(randomGold,coinBonusBean.missionId, true);
         }
@@ -245,16 +244,16 @@ public class CoinJarDialog extends Dialog implements View.OnClickListener{
      * shown and the dialog always closes, with no retry.
      */
     private void getGold(int gold,String missionId,boolean dismiss){
-        bfx.a().b(activity, missionId, gold, 0, new bfx.au() {
+        RestManager.getInstance().submitMissionReward(activity, missionId, gold, 0, new RestManager.MissionCallback() {
             @Override
-            public void a(bgy response) {
-                super.a(response);
-                if (response != null && response.a != null && response.a.g) {
+            public void onSuccess(RewardResponse response) {
+                super.onSuccess(response);
+                if (response != null && response.data != null && response.data.piggyBank) {
                     // Only sets the fragment's static flag; nothing in this class clears it.
                     Redfarm_ChengYuMainFragment.moneyBoxAnimal = true;
                 }
-                biw.d(response.a.c);
-                binding.topBar.coinTv.setText(String.valueOf(response.a.c));
+                UserManager.setCoins(response.data.coins);
+                binding.topBar.tvCoin.setText(String.valueOf(response.data.coins));
                 // Also runs when dismiss is true, so the delayed dismiss then hits an already
                 // closed dialog.
                 if (TextUtils.equals("1",coinBonusBean.require)) {
@@ -294,9 +293,9 @@ public class CoinJarDialog extends Dialog implements View.OnClickListener{
             }
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
-                bja.a("领取失败");
+            public void onFailure(int code, String msg) {
+                super.onFailure(code, msg);
+                ToastUtils.show("领取失败");
                 dismiss();
             }
         });
@@ -307,9 +306,9 @@ public class CoinJarDialog extends Dialog implements View.OnClickListener{
      * Failures are ignored; the double button then only shows the loading toast.
      */
     private void loadingLocal(){
-        bht.a().a((Activity) activity, new bht.a() {
+        AdConfigLoader.getInstance().load((Activity) activity, new AdConfigLoader.Callback() {
             @Override
-            public void a(bhd bean) {
+            public void onSuccess(AdConfigResponse bean) {
                 // An exception while applying the list is printed and dropped, so it never escapes
                 // the callback.
                 try {
@@ -320,7 +319,7 @@ public class CoinJarDialog extends Dialog implements View.OnClickListener{
             }
 
             @Override
-            public void a(int code, String msg) {
+            public void onFailure(int code, String msg) {
 
             }
         });
@@ -328,13 +327,13 @@ public class CoinJarDialog extends Dialog implements View.OnClickListener{
 
 
     /**
-     * The bean is kept in updatRewaVideoBean because retries in applyAdvertising and in callback c
+     * The bean is kept in updatRewaVideoBean because retries in applyAdvertising and in onFailed
      * read that field. A null or empty list loads nothing and leaves platform null.
      */
-    private void showRewarVideo(bhd bean) {
-        if (bean.a != null && bean.a.a != null) {
+    private void showRewarVideo(AdConfigResponse bean) {
+        if (bean.data != null && bean.data.configs != null) {
             updatRewaVideoBean = bean;
-            if (bean.a.a.size()>0) {
+            if (bean.data.configs.size()>0) {
                 adIndex = 0;
                 applyAdvertising(adIndex, bean);
             }
@@ -342,24 +341,24 @@ public class CoinJarDialog extends Dialog implements View.OnClickListener{
     }
 
     /**
-     * Tries list entries in order. When platform.e is false it moves to the next index and stops
+     * Tries list entries in order. When platform.loaded is false it moves to the next index and stops
      * after the last entry.
      */
-    private void applyAdvertising(int index, bhd bean) {
+    private void applyAdvertising(int index, AdConfigResponse bean) {
         if (activity == null) return;
-        bgw rewardVideoRequest = new bgw();
-        rewardVideoRequest.g = "double_home_page_double_float_coin";
-        rewardVideoRequest.h = "首页悬浮金币";
-        bhd.a rewardVideoItem = bean.a.a.get(index);
-        rewardVideoRequest.n = rewardVideoItem.d;
-        rewardVideoRequest.q = rewardVideoItem.a;
-        rewardVideoRequest.l = bean.a.a.get(index).e;
-        platform = bhu.a().a(activity, rewardVideoItem, rewardVideoRequest, multipleRewardedAdListener);
+        AdRequest rewardVideoRequest = new AdRequest();
+        rewardVideoRequest.missionId = "double_home_page_double_float_coin";
+        rewardVideoRequest.position = "首页悬浮金币";
+        AdConfigResponse.AdConfig rewardVideoItem = bean.data.configs.get(index);
+        rewardVideoRequest.sdk = rewardVideoItem.sdk;
+        rewardVideoRequest.placementId = rewardVideoItem.placementId;
+        rewardVideoRequest.appId = bean.data.configs.get(index).appId;
+        platform = RewardedVideoManager.getInstance().load(activity, rewardVideoItem, rewardVideoRequest, multipleRewardedAdListener);
 
         //当前广告不可用时尝试下一条
-        if (!platform.e) {
+        if (!platform.loaded) {
             int newIndex = ++index;
-            if (newIndex<updatRewaVideoBean.a.a.size()) {
+            if (newIndex<updatRewaVideoBean.data.configs.size()) {
                 applyAdvertising(newIndex,updatRewaVideoBean);
             }
         }
@@ -369,9 +368,9 @@ public class CoinJarDialog extends Dialog implements View.OnClickListener{
      * Shared by loading and showing. It only updates the display; the coins are granted later,
      * when get_coin_tv is tapped.
      */
-    private bhv multipleRewardedAdListener = new bhv() {
+    private RewardedVideoListener multipleRewardedAdListener = new RewardedVideoListener() {
         @Override
-        public void a(String adSourceKey, String platformUnitId) {
+        public void onRewarded(String adSourceKey, String platformUnitId) {
             binding.coinLayout.setVisibility(View.VISIBLE);
             binding.jarLayout.setVisibility(View.GONE);
             binding.doubleLayout.setVisibility(View.GONE);
@@ -381,7 +380,7 @@ public class CoinJarDialog extends Dialog implements View.OnClickListener{
             }else {
                 binding.rewardCoinTv.setText("+" + randomGold);
             }
-            binding.coinCountTv.setText(String.valueOf(biw.e()));
+            binding.coinCountTv.setText(String.valueOf(UserManager.getCoins()));
             // The listener is optional; it is notified after the result view is shown.
             if (onCloseAdVideoListener != null) {
                 onCloseAdVideoListener.onCloseAdVideo();
@@ -389,26 +388,26 @@ public class CoinJarDialog extends Dialog implements View.OnClickListener{
         }
 
         @Override
-        public void c(String platformUnitId) {
+        public void onFailed(String platformUnitId) {
             // The entry failed, so the next one is tried until the list ends.
             adIndex = adIndex + 1;
             //加载下一条广告
-            if (adIndex<updatRewaVideoBean.a.a.size()) {
+            if (adIndex<updatRewaVideoBean.data.configs.size()) {
                 applyAdvertising(adIndex, updatRewaVideoBean);
             }
         }
 
         @Override
-        public void a(String msg) {
-            bja.a("看完视频领奖励哦");
+        public void onSkipped(String msg) {
+            ToastUtils.show("看完视频领奖励哦");
         }
 
         @Override
-        public void a() {
+        public void onLoaded() {
             // Shows the queued video only after a tap that found it not ready; showAd is cleared
             // either way, so one tap leads to at most one deferred show.
-            if (showAd && bhu.a().a(platform)) {
-                bhu.a().a(activity, platform, multipleRewardedAdListener);
+            if (showAd && RewardedVideoManager.getInstance().isReady(platform)) {
+                RewardedVideoManager.getInstance().show(activity, platform, multipleRewardedAdListener);
             }
             showAd = false;
         }
@@ -420,17 +419,17 @@ public class CoinJarDialog extends Dialog implements View.OnClickListener{
      * updates on the UI thread. Keys other than the two below are ignored.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void refreshStamina(beo event) {
-        String stateOrStamina = event.a();
+    public void refreshStamina(IdiomEvent event) {
+        String stateOrStamina = event.getType();
         if (TextUtils.equals(stateOrStamina, "tv_stamina_state")) {
-            staminaState = event.b();
+            staminaState = event.getContent();
             if (binding != null) {
-                binding.topBar.staminaStateTv.setText(staminaState);
+                binding.topBar.tvStaminaState.setText(staminaState);
             }
         } else if (TextUtils.equals(stateOrStamina, "tv_stamina")) {
-            stamina = event.b();
+            stamina = event.getContent();
             if (binding != null) {
-                binding.topBar.staminaTv.setText(stamina);
+                binding.topBar.tvStamina.setText(stamina);
             }
         }
     }
@@ -448,13 +447,13 @@ public class CoinJarDialog extends Dialog implements View.OnClickListener{
     }
 
     public void registerEvent() {
-        // hasRegister makes repeated attach and detach register and unregister with coq.a() only
-        // once.
+        // hasRegister makes repeated attach and detach register and unregister with the
+        // EventDispatcher only once.
         if (hasRegister) {
             return;
         }
         hasRegister = true;
-        coq.a().a(this);
+        EventDispatcher.getDefault().register(this);
     }
 
     public void unregisterEvent() {
@@ -462,7 +461,7 @@ public class CoinJarDialog extends Dialog implements View.OnClickListener{
             return;
         }
         hasRegister = false;
-        coq.a().b(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
 

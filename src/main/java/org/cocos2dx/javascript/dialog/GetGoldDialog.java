@@ -15,13 +15,15 @@ import androidx.databinding.DataBindingUtil;
 import com.pellevio.idiomcattle.R;
 import com.pellevio.idiomcattle.databinding.DialogGetGoldBinding;
 import com.pellevio.idiomcattle.ui.chengyu.Redfarm_ChengYuMainFragment;
-import com.melsaro.sdk.bfx;
-import com.melsaro.sdk.bgw;
-import com.melsaro.sdk.bgy;
-import com.melsaro.sdk.biw;
-import com.melsaro.sdk.bja;
-import com.melsaro.sdk.bwp;
-import com.melsaro.sdk.bxe;
+import com.melsaro.sdk.AdRequest;
+import com.melsaro.sdk.AdUnits;
+import com.melsaro.sdk.BalanceEvent;
+import com.melsaro.sdk.EventDispatcher;
+import com.melsaro.sdk.InterstitialAdManager;
+import com.melsaro.sdk.RestManager;
+import com.melsaro.sdk.RewardResponse;
+import com.melsaro.sdk.ToastUtils;
+import com.melsaro.sdk.UserManager;
 import com.summer.earnmoney.manager.Redfarm_WeSdkManager;
 import com.lorveno.work.app.utils.Redfarm_AnimationTool;
 
@@ -37,7 +39,7 @@ public class GetGoldDialog extends Dialog implements View.OnClickListener{
     private DialogGetGoldBinding binding;
     private Redfarm_WeSdkManager.FeedListLoader bottomAdLoader;
 
-    private String bottomFLUnit = bwp.f();
+    private String bottomFLUnit = AdUnits.getBottomFeedUnit();
 
     public GetGoldDialog(@NonNull Activity context, int gold,String id) {
         this(context, R.style.dialogNoBg, gold, id);
@@ -91,7 +93,7 @@ public class GetGoldDialog extends Dialog implements View.OnClickListener{
         setCancelable(false);
         binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_get_gold,null,false);
         setContentView(binding.getRoot());
-        binding.coinCountTv.setText(String.valueOf(biw.e()));
+        binding.coinCountTv.setText(String.valueOf(UserManager.getCoins()));
         binding.rewardCoinTv.setText("+" + coinNum);
         Redfarm_AnimationTool.getInstance().playRotateAnimation(binding.rotateIv);
     }
@@ -113,12 +115,12 @@ public class GetGoldDialog extends Dialog implements View.OnClickListener{
     public void dismiss() {
         // Every close, including both grant callbacks, passes through here and sends this request
         // before the window goes away.
-        bgw rewardVideoRequest = new bgw();
-        rewardVideoRequest.g = "get_coin";
-        rewardVideoRequest.h = "领取金币";
-        rewardVideoRequest.q = "YOUR_AD_UNIT_ID";
-        rewardVideoRequest.n = "zhangsan";
-        bxe.a().c(activity, "YOUR_AD_UNIT_ID", rewardVideoRequest);
+        AdRequest rewardVideoRequest = new AdRequest();
+        rewardVideoRequest.missionId = "get_coin";
+        rewardVideoRequest.position = "领取金币";
+        rewardVideoRequest.placementId = "YOUR_AD_UNIT_ID";
+        rewardVideoRequest.sdk = "zhangsan";
+        InterstitialAdManager.getInstance().show(activity, "YOUR_AD_UNIT_ID", rewardVideoRequest);
         super.dismiss();
     }
 
@@ -127,22 +129,23 @@ public class GetGoldDialog extends Dialog implements View.OnClickListener{
      * retry.
      */
     private void getGold(int gold,String missionId) {
-        bfx.a().b(activity, missionId, gold, 0, new bfx.au() {
+        RestManager.getInstance().submitMissionReward(activity, missionId, gold, 0, new RestManager.MissionCallback() {
             @Override
-            public void a(bgy response) {
-                super.a(response);
-                if (response != null && response.a != null && response.a.g) {
+            public void onSuccess(RewardResponse response) {
+                super.onSuccess(response);
+                if (response != null && response.data != null && response.data.piggyBank) {
                     // Only sets the fragment's static flag; nothing here clears it.
                     Redfarm_ChengYuMainFragment.moneyBoxAnimal = true;
                 }
-                biw.d(response.a.c);
+                UserManager.setCoins(response.data.coins);
+                EventDispatcher.getDefault().post(new BalanceEvent("gold"));
                 dismiss();
             }
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
-                bja.a("领取失败");
+            public void onFailure(int code, String msg) {
+                super.onFailure(code, msg);
+                ToastUtils.show("领取失败");
                 dismiss();
             }
         });

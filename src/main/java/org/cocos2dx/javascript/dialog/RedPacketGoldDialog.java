@@ -15,18 +15,18 @@ import androidx.databinding.DataBindingUtil;
 import com.pellevio.idiomcattle.R;
 import com.pellevio.idiomcattle.databinding.DialogRedPacketGoldBinding;
 import com.pellevio.idiomcattle.ui.chengyu.Redfarm_ChengYuMainFragment;
-import com.melsaro.sdk.bfk;
-import com.melsaro.sdk.bfx;
-import com.melsaro.sdk.bgw;
-import com.melsaro.sdk.bgy;
-import com.melsaro.sdk.bhd;
-import com.melsaro.sdk.bhs;
-import com.melsaro.sdk.bht;
-import com.melsaro.sdk.bhu;
-import com.melsaro.sdk.bhv;
-import com.melsaro.sdk.biw;
-import com.melsaro.sdk.bja;
-import com.melsaro.sdk.bwp;
+import com.melsaro.sdk.AdConfigLoader;
+import com.melsaro.sdk.AdConfigResponse;
+import com.melsaro.sdk.AdPlatform;
+import com.melsaro.sdk.AdRequest;
+import com.melsaro.sdk.AdUnits;
+import com.melsaro.sdk.RandomUtil;
+import com.melsaro.sdk.RestManager;
+import com.melsaro.sdk.RewardResponse;
+import com.melsaro.sdk.RewardedVideoListener;
+import com.melsaro.sdk.RewardedVideoManager;
+import com.melsaro.sdk.ToastUtils;
+import com.melsaro.sdk.UserManager;
 import com.summer.earnmoney.manager.Redfarm_WeSdkManager;
 import com.summer.earnmoney.models.rest.Redfarm_IdiomLevelRewardResponse;
 import com.lorveno.work.app.utils.Redfarm_AnimationTool;
@@ -102,14 +102,14 @@ public class RedPacketGoldDialog extends Dialog implements View.OnClickListener,
         setContentView(binding.getRoot());
         // Computed once per creation and reused in both labels and in the claim request, so the
         // shown and claimed amounts match.
-        goldCount = bfk.a(otherBean.minBonus, otherBean.maxBonus);
+        goldCount = RandomUtil.randomInt(otherBean.minBonus, otherBean.maxBonus);
         binding.redPacketGoldCount.setText("金币 "+goldCount);
         // Starts the reward-video preload as soon as the dialog is built.
         loadingLocal();
-        binding.rewardLayout.addCoinText.setText("+" + goldCount);
-        binding.rewardLayout.coinBalanceText.setText(String.valueOf(biw.e()));
+        binding.finishLayout.rewardCoinTv.setText("+" + goldCount);
+        binding.finishLayout.coinCountTv.setText(String.valueOf(UserManager.getCoins()));
 
-        Redfarm_AnimationTool.getInstance().playRotateAnimation(binding.rewardLayout.shineImage);
+        Redfarm_AnimationTool.getInstance().playRotateAnimation(binding.finishLayout.lightIv);
         Redfarm_AnimationTool.getInstance().playRotateAnimation(binding.backgroundGoldImage);
 
     }
@@ -117,7 +117,7 @@ public class RedPacketGoldDialog extends Dialog implements View.OnClickListener,
     private void setListener() {
         binding.giveUpText.setOnClickListener(this);
         binding.watchAwardVideoLayout.setOnClickListener(this);
-        binding.rewardLayout.getCoinText.setOnClickListener(this);
+        binding.finishLayout.getCoinTv.setOnClickListener(this);
     }
 
     @Override
@@ -156,38 +156,38 @@ public class RedPacketGoldDialog extends Dialog implements View.OnClickListener,
     }
 
     /**
-     * Set when the user asks for the video before it is ready. The listener's a() then plays it
+     * Set when the user asks for the video before it is ready. The listener's onLoaded() then plays it
      * once and clears the flag.
      */
     private boolean showAd = false;
 
     private void clickWatchAwardVideoRl() {
-        if (bhu.a().a(platform)) {
-            bhu.a().a(activity, platform, multipleRewardedAdListener);
+        if (RewardedVideoManager.getInstance().isReady(platform)) {
+            RewardedVideoManager.getInstance().show(activity, platform, multipleRewardedAdListener);
         } else {
             showAd = true;
-            bja.a("正在加载广告，请稍候");
+            ToastUtils.show("正在加载广告，请稍候");
         }
     }
 
     private void getGold(int gold, String missionId) {
-        bfx.a().b(activity, missionId, gold, 0, new bfx.au() {
+        RestManager.getInstance().submitMissionReward(activity, missionId, gold, 0, new RestManager.MissionCallback() {
             @Override
-            public void a(bgy response) {
-                super.a(response);
-                // moneyBoxAnimal is set only when the response's flag g is true.
-                if (response != null && response.a != null && response.a.g) {
+            public void onSuccess(RewardResponse response) {
+                super.onSuccess(response);
+                // moneyBoxAnimal is set only when the response's flag piggyBank is true.
+                if (response != null && response.data != null && response.data.piggyBank) {
                     Redfarm_ChengYuMainFragment.moneyBoxAnimal = true;
                 }
-                biw.d(response.a.c);
+                UserManager.setCoins(response.data.coins);
                 // The dialog closes on both success and failure.
                 dismiss();
             }
 
             @Override
-            public void a(int i, String s) {
-                super.a(i, s);
-                bja.a("领取失败");
+            public void onFailure(int i, String s) {
+                super.onFailure(i, s);
+                ToastUtils.show("领取失败");
                 dismiss();
             }
         });
@@ -196,15 +196,15 @@ public class RedPacketGoldDialog extends Dialog implements View.OnClickListener,
     /**
      * sdk 加载
      */
-    private bhd updatRewaVideoBean;
+    private AdConfigResponse updatRewaVideoBean;
     private int adIndex;
-    private bhs platform;
+    private AdPlatform platform;
 
 
     private void loadingLocal() {
-        bht.a().a(activity, new bht.a() {
+        AdConfigLoader.getInstance().load(activity, new AdConfigLoader.Callback() {
             @Override
-            public void a(bhd bean) {
+            public void onSuccess(AdConfigResponse bean) {
                 // Exceptions from showRewarVideo are only logged, so they never reach the loader
                 // callback.
                 try {
@@ -215,86 +215,86 @@ public class RedPacketGoldDialog extends Dialog implements View.OnClickListener,
             }
 
             @Override
-            public void a(int i, String s) {
+            public void onFailure(int i, String s) {
 
             }
         });
     }
 
 
-    private void showRewarVideo(bhd bean) {
+    private void showRewarVideo(AdConfigResponse bean) {
         // Nothing loads when the list is missing or empty.
-        if (bean.a == null || bean.a.a == null) {
+        if (bean.data == null || bean.data.configs == null) {
             return;
         }
 
-        // Kept so that the fallback here and the listener's c() walk the same list.
+        // Kept so that the fallback here and the listener's onFailed() walk the same list.
         updatRewaVideoBean = bean;
 
-        if (bean.a.a.size() > 0) {
+        if (bean.data.configs.size() > 0) {
             adIndex = 0;
             applyAdvertising(adIndex, bean);
         }
     }
 
-    private void applyAdvertising(final int index, final bhd bean) {
+    private void applyAdvertising(final int index, final AdConfigResponse bean) {
         if (activity == null) {
             return;
         }
 
 
 
-        bgw request = new bgw();
-        request.g = "double_home_page_double_float_coin";
-        request.h = "首页悬浮金币";
+        AdRequest request = new AdRequest();
+        request.missionId = "double_home_page_double_float_coin";
+        request.position = "首页悬浮金币";
 
         // Request fields come from the entry at index.
-        bhd.a aBean = bean.a.a.get(index);
-        request.n = aBean.d;
-        request.q = aBean.a;
-        request.l = bean.a.a.get(index).e;
-        platform = bhu.a().a(activity, aBean, request , multipleRewardedAdListener);
+        AdConfigResponse.AdConfig aBean = bean.data.configs.get(index);
+        request.sdk = aBean.sdk;
+        request.placementId = aBean.placementId;
+        request.appId = bean.data.configs.get(index).appId;
+        platform = RewardedVideoManager.getInstance().load(activity, aBean, request , multipleRewardedAdListener);
         // 当前广告源不可用时尝试下一个
-        if (!platform.e) {
+        if (!platform.loaded) {
             // The chain stops after the last entry. With 3 entries, a failure at 0 tries 1, then
             // 2, then stops.
-            if (index + 1 < updatRewaVideoBean.a.a.size()) {
+            if (index + 1 < updatRewaVideoBean.data.configs.size()) {
                 applyAdvertising(index + 1, updatRewaVideoBean);
             }
         }
     }
 
 
-    private bhv multipleRewardedAdListener = new bhv() {
+    private RewardedVideoListener multipleRewardedAdListener = new RewardedVideoListener() {
         @Override
-        public void a() {
-            if (showAd && bhu.a().a(platform)) {
-                bhu.a().a(activity, platform, multipleRewardedAdListener);
+        public void onLoaded() {
+            if (showAd && RewardedVideoManager.getInstance().isReady(platform)) {
+                RewardedVideoManager.getInstance().show(activity, platform, multipleRewardedAdListener);
             }
             showAd = false;
         }
 
         @Override
-        public void a(String sourceTag) {
-            bja.a("看完视频领奖励哦");
+        public void onSkipped(String sourceTag) {
+            ToastUtils.show("看完视频领奖励哦");
         }
 
         @Override
-        public void a(String sourceTag, String templateId) {
+        public void onRewarded(String sourceTag, String templateId) {
             // Hides the red packet panel and shows the coin claim panel. The listener is then
             // notified.
             binding.redPacketContainer.setVisibility(View.GONE);
-            binding.rewardLayout.getCoinContainer.setVisibility(View.VISIBLE);
+            binding.finishLayout.rewardContainer.setVisibility(View.VISIBLE);
             if (onCloseAdVideoListener != null) {
                 onCloseAdVideoListener.onCloseAdVideo();
             }
         }
 
         @Override
-        public void c(String sourceTag) {
-            // Each c() call moves to the next source in the stored list until it runs out.
+        public void onFailed(String sourceTag) {
+            // Each onFailed() call moves to the next source in the stored list until it runs out.
             adIndex++;
-            if (adIndex < updatRewaVideoBean.a.a.size()) {
+            if (adIndex < updatRewaVideoBean.data.configs.size()) {
                 applyAdvertising(adIndex, updatRewaVideoBean);
             }
         }
@@ -303,13 +303,13 @@ public class RedPacketGoldDialog extends Dialog implements View.OnClickListener,
     // 底部悬浮广告的加载器
     private Redfarm_WeSdkManager.FeedListLoader bottomAdLoader;
     // 底部悬浮广告的 ad unit
-    private String bottomFLUnit = bwp.f();
+    private String bottomFLUnit = AdUnits.getBottomFeedUnit();
 
     // 加载并显示底部信息流广告
     private void loadAndShowBottomFLAd() {
         bottomAdLoader = Redfarm_WeSdkManager.getInstance().createFeedListLoader(activity,
                 bottomFLUnit,
-                Redfarm_WeSdkManager.defaultFeedListOption(),
+                Redfarm_WeSdkManager.feedListStyle(),
                 Redfarm_WeSdkManager.FeedListScene.CHECK_IN,
                 52,
                 210);

@@ -34,22 +34,22 @@ import com.pellevio.idiomcattle.ui.chengyu.dialog.Redfarm_IdiomMoneyBoxDialog;
 import com.pellevio.idiomcattle.ui.chengyu.dialog.Redfarm_IdiomRedPackageDialog;
 import com.pellevio.idiomcattle.ui.chengyu.dialog.Redfarm_IdiomStaminaExplainDialog;
 import com.pellevio.idiomcattle.ui.chengyu.dialog.Redfarm_IdiomStaminaGainDialog;
-import com.melsaro.sdk.beo;
-import com.melsaro.sdk.bep;
-import com.melsaro.sdk.bfx;
-import com.melsaro.sdk.bgl;
-import com.melsaro.sdk.bgm;
-import com.melsaro.sdk.bgw;
-import com.melsaro.sdk.bhd;
-import com.melsaro.sdk.bho;
-import com.melsaro.sdk.bhp;
-import com.melsaro.sdk.bhs;
-import com.melsaro.sdk.bht;
-import com.melsaro.sdk.bhu;
-import com.melsaro.sdk.bhv;
-import com.melsaro.sdk.biw;
-import com.melsaro.sdk.bja;
-import com.melsaro.sdk.coq;
+import com.melsaro.sdk.IdiomEvent;
+import com.melsaro.sdk.BalanceEvent;
+import com.melsaro.sdk.RestManager;
+import com.melsaro.sdk.IdiomHomeResponse;
+import com.melsaro.sdk.IdiomNextResponse;
+import com.melsaro.sdk.AdRequest;
+import com.melsaro.sdk.AdConfigResponse;
+import com.melsaro.sdk.UserInfo;
+import com.melsaro.sdk.UserManager;
+import com.melsaro.sdk.AdPlatform;
+import com.melsaro.sdk.AdConfigLoader;
+import com.melsaro.sdk.RewardedVideoManager;
+import com.melsaro.sdk.RewardedVideoListener;
+import com.melsaro.sdk.IdiomSpUtils;
+import com.melsaro.sdk.ToastUtils;
+import com.melsaro.sdk.EventDispatcher;
 import com.summer.earnmoney.activities.Redfarm_WithDrawActivity;
 import com.summer.earnmoney.models.rest.Redfarm_IdiomLevelRewardResponse;
 import com.lorveno.work.app.utils.Redfarm_AnimationTool;
@@ -92,49 +92,49 @@ BackMainActivityDialog.OnClickBackMainActivityListener {
     private SparseArray<String> awardTextArray = new SparseArray<>();//关卡-领奖名称
 
     private int adIndex;
-    private bhd updatRewaVideoBean;
-    private bhs platform;
+    private AdConfigResponse updatRewaVideoBean;
+    private AdPlatform platform;
     private boolean showAd = false;
     private OnCloseAdVideoListener onCloseAdVideoListener;
     /**
      * Callbacks for the rewarded video started from the double button.
      */
-    private bhv multipleRewardedAdListener = new bhv() {
+    private RewardedVideoListener multipleRewardedAdListener = new RewardedVideoListener() {
 
         @Override
-        public void a() {
+        public void onLoaded() {
             // If the button was tapped while the ad was still loading, the ad is shown now that it
             // is ready. The flag is cleared either way.
-            if (showAd && bhu.a().a(platform))
-                bhu.a().a(activity, platform, multipleRewardedAdListener);
+            if (showAd && RewardedVideoManager.getInstance().isReady(platform))
+                RewardedVideoManager.getInstance().show(activity, platform, multipleRewardedAdListener);
             showAd = false;
         }
 
         @Override
-        public void a(String userInfo) {
-            bja.a("看完视频领奖励哦");
+        public void onSkipped(String userInfo) {
+            ToastUtils.show("看完视频领奖励哦");
         }
 
         @Override
-        public void c(String s) {
+        public void onFailed(String s) {
             // On failure, moves on to the next ad source in the list. Once the list is exhausted,
             // nothing more is tried.
             adIndex++;
-            if (adIndex < updatRewaVideoBean.a.a.size()) {
+            if (adIndex < updatRewaVideoBean.data.configs.size()) {
                 applyAdvertising(adIndex, updatRewaVideoBean);
             }
         }
 
         @Override
-        public void a(String s, String s1) {
-            binding.b.clearAnimation();
-            binding.b.setVisibility(View.INVISIBLE);
-            // GetGoldDialog gets biw.f() and biw.g() before the reset below clears them. The
+        public void onRewarded(String s, String s1) {
+            binding.doubleImage.clearAnimation();
+            binding.doubleImage.setVisibility(View.INVISIBLE);
+            // GetGoldDialog gets the double coins and mission id before the reset below clears them. The
             // double button is hidden so it cannot be used again.
-            GetGoldDialog getGoldDialog = new GetGoldDialog(activity, biw.f(), biw.g());
+            GetGoldDialog getGoldDialog = new GetGoldDialog(activity, UserManager.getDoubleCoins(), UserManager.getDoubleMissionId());
             getGoldDialog.show();
-            biw.e(0);
-            biw.b("");
+            UserManager.setDoubleCoins(0);
+            UserManager.setDoubleMissionId("");
             if(onCloseAdVideoListener!=null)onCloseAdVideoListener.onCloseAdVideo();
         }
     };
@@ -173,7 +173,7 @@ BackMainActivityDialog.OnClickBackMainActivityListener {
         binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_succeed, null, false);
         setContentView(binding.getRoot());
         // binding must exist before init() and setListener(), and before the handler can touch
-        // binding.h.
+        // binding.moneyBox.
         init();
         setListener();
         // Not cancelable by back or outside touch, so the dialog only closes through its own
@@ -206,50 +206,50 @@ BackMainActivityDialog.OnClickBackMainActivityListener {
     @Override
     public void dismiss() {
         super.dismiss();
-        biw.e(0);
-        biw.b("");
+        UserManager.setDoubleCoins(0);
+        UserManager.setDoubleMissionId("");
     }
 
     private void init() {
         //设置关卡
-        binding.f.setText(String.valueOf(biw.a()));
+        binding.levelText.setText(String.valueOf(IdiomSpUtils.getIdiomLevel()));
 
         //设置金币
-        binding.c.i.setText(String.valueOf(biw.e()));
+        binding.topLayout.tvCoin.setText(String.valueOf(UserManager.getCoins()));
         //设置现金
-        binding.c.j.setText(biw.b());
+        binding.topLayout.tvCash.setText(UserManager.getCash());
         //设置头像
-        bho user = bhp.a();
-        if (user != null && binding.c.b != null) {
-            Glide.with(activity).load(user.c).apply(new RequestOptions().placeholder(R.drawable.redfarm_idiom_imv_avatar)
-                    .error(R.drawable.redfarm_idiom_imv_avatar)).into(binding.c.b);
+        UserInfo user = UserManager.getUser();
+        if (user != null && binding.topLayout.imvAvatar != null) {
+            Glide.with(activity).load(user.avatarUrl).apply(new RequestOptions().placeholder(R.drawable.redfarm_idiom_imv_avatar)
+                    .error(R.drawable.redfarm_idiom_imv_avatar)).into(binding.topLayout.imvAvatar);
         }
 
         //设置体力
-        binding.c.k.setText(stamina);
-        binding.c.l.setText(staminaState);
+        binding.topLayout.tvStamina.setText(stamina);
+        binding.topLayout.tvStaminaState.setText(staminaState);
 
         setProgress();
-        // The double button and its ad are only prepared when biw.f() is non-zero and biw.g() is
-        // non-empty.
-        if (biw.f() != 0 && !TextUtils.isEmpty(biw.g())) {
-            binding.b.setVisibility(View.VISIBLE);
+        // The double button and its ad are only prepared when the double coins are non-zero and its
+        // mission id is non-empty.
+        if (UserManager.getDoubleCoins() != 0 && !TextUtils.isEmpty(UserManager.getDoubleMissionId())) {
+            binding.doubleImage.setVisibility(View.VISIBLE);
             loadingLocal();
-            startAnimNormal(binding.b);
+            startAnimNormal(binding.doubleImage);
         } else {
-            binding.b.setVisibility(View.INVISIBLE);
+            binding.doubleImage.setVisibility(View.INVISIBLE);
         }
-        Redfarm_AnimationTool.getInstance().startLoopAnimation(binding.l);
+        Redfarm_AnimationTool.getInstance().playBounceAnimation(binding.nextLevelImage);
     }
 
     private void setListener() {
-        binding.a.setOnClickListener(this);
-        binding.l.setOnClickListener(this);
-        binding.c.d.setOnClickListener(this);
-        binding.c.f.setOnClickListener(this);
-        binding.c.g.setOnClickListener(this);
-        binding.b.setOnClickListener(this);
-        binding.h.setOnClickListener(this);
+        binding.backMainActivity.setOnClickListener(this);
+        binding.nextLevelImage.setOnClickListener(this);
+        binding.topLayout.rlCoinTixian.setOnClickListener(this);
+        binding.topLayout.rlRedpackageTixian.setOnClickListener(this);
+        binding.topLayout.rlStamina.setOnClickListener(this);
+        binding.doubleImage.setOnClickListener(this);
+        binding.moneyBox.setOnClickListener(this);
     }
 
     @Override
@@ -274,7 +274,7 @@ BackMainActivityDialog.OnClickBackMainActivityListener {
                 // Counts the coin label up from its current value and then flies coins to it.
                 @Override
                 public void onSuccessWithCoins(int addCoins) {
-                    Redfarm_AnimationTool.getInstance().startNumberAnimation(binding.c.i,biw.e(),addCoins);
+                    Redfarm_AnimationTool.getInstance().animateTextNumber(binding.topLayout.tvCoin,UserManager.getCoins(),addCoins);
                     startTopCoinsAnimal();
                 }
             });
@@ -305,14 +305,14 @@ BackMainActivityDialog.OnClickBackMainActivityListener {
     }
 
     private void clickNextLevel() {
-        // A non-empty a.a in the response shows the stamina gain dialog instead of moving on. Only
+        // A non-empty data.message in the response shows the stamina gain dialog instead of moving on. Only
         // a response without it goes straight to the next level.
-        bfx.a().a(activity, new bfx.z() {
+        RestManager.getInstance().queryNextIdiom(activity, new RestManager.IdiomNextCallback() {
             @Override
-            public void a(bgm levelFinishRewardResponse) {
-                super.a(levelFinishRewardResponse);
-                if (levelFinishRewardResponse != null && levelFinishRewardResponse.a != null &&
-                        !TextUtils.isEmpty(levelFinishRewardResponse.a.a)) {
+            public void onSuccess(IdiomNextResponse levelFinishRewardResponse) {
+                super.onSuccess(levelFinishRewardResponse);
+                if (levelFinishRewardResponse != null && levelFinishRewardResponse.data != null &&
+                        !TextUtils.isEmpty(levelFinishRewardResponse.data.message)) {
                     Redfarm_IdiomStaminaGainDialog dialog = new Redfarm_IdiomStaminaGainDialog(activity, levelFinishRewardResponse);
                     dialog.show();
                     dialog.setOnCloseAdVideoListener(onCloseAdVideoListener);
@@ -322,7 +322,7 @@ BackMainActivityDialog.OnClickBackMainActivityListener {
                             super.onClose();
                             // After the stamina gain dialog closes, the stamina label is set to
                             // the fixed value "3".
-                            binding.c.k.setText("3");
+                            binding.topLayout.tvStamina.setText("3");
                         }
                     });
                 } else {
@@ -331,11 +331,11 @@ BackMainActivityDialog.OnClickBackMainActivityListener {
             }
 
             @Override
-            public void a(int code, String msg) {
-                super.a(code, msg);
+            public void onFailure(int code, String msg) {
+                super.onFailure(code, msg);
                 // Errors with code -1 are not shown to the user.
                 if (code != -1) {
-                    bja.a(msg);
+                    ToastUtils.show(msg);
                 }
             }
         });
@@ -357,8 +357,8 @@ BackMainActivityDialog.OnClickBackMainActivityListener {
 
     //点击进入红包提现
     private void clickEnterRedPackageTixian() {
-        bgl idiomHomeResponse = Redfarm_ChengYuMainFragment.idiomHomeResponse;
-        if (idiomHomeResponse != null && idiomHomeResponse.a != null) {
+        IdiomHomeResponse idiomHomeResponse = Redfarm_ChengYuMainFragment.idiomHomeResponse;
+        if (idiomHomeResponse != null && idiomHomeResponse.data != null) {
             Redfarm_IdiomRedPackageDialog idiomRedPackageDialog = new Redfarm_IdiomRedPackageDialog(activity, 3, idiomHomeResponse);
             idiomRedPackageDialog.show();
         }
@@ -370,14 +370,14 @@ BackMainActivityDialog.OnClickBackMainActivityListener {
     }
 
     /**
-     * If the ad is not ready, showAd makes the listener's a() show it as soon as it is ready.
+     * If the ad is not ready, showAd makes the listener's onLoaded() show it as soon as it is ready.
      */
     private void clickDoubleIv() {
-        if (bhu.a().a(platform)) {
-            bhu.a().a(activity, platform, multipleRewardedAdListener);
+        if (RewardedVideoManager.getInstance().isReady(platform)) {
+            RewardedVideoManager.getInstance().show(activity, platform, multipleRewardedAdListener);
         } else {
             showAd = true;
-            bja.a("正在加载广告，请稍候");
+            ToastUtils.show("正在加载广告，请稍候");
         }
     }
 
@@ -386,34 +386,34 @@ BackMainActivityDialog.OnClickBackMainActivityListener {
      * covers delivery before onCreate has run. Keys other than the two handled ones are ignored.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void refreshStamina(beo eventBusPost) {
+    public void refreshStamina(IdiomEvent eventBusPost) {
         //更新体力数值
-        String key = eventBusPost.a();
+        String key = eventBusPost.getType();
         if (TextUtils.equals(key, "tv_stamina_state")) {
-            staminaState = eventBusPost.b();
+            staminaState = eventBusPost.getContent();
             if (binding != null) {
-                binding.c.l.setText(staminaState);
+                binding.topLayout.tvStaminaState.setText(staminaState);
             }
         } else if (TextUtils.equals(key, "tv_stamina")) {
-            stamina = eventBusPost.b();
+            stamina = eventBusPost.getContent();
             if (binding != null) {
-                binding.c.k.setText(stamina);
+                binding.topLayout.tvStamina.setText(stamina);
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void refreshGoldOrRedPacket(bep eventBusPost) {
+    public void refreshGoldOrRedPacket(BalanceEvent eventBusPost) {
         if (binding == null)
             return;
-        String key = eventBusPost.a();
+        String key = eventBusPost.getKey();
         switch (key) {
             case "gold":
-                binding.c.i.setText(String.valueOf(biw.e()));
+                binding.topLayout.tvCoin.setText(String.valueOf(UserManager.getCoins()));
                 break;
             case "red_packet":
                 //更新现金
-                binding.c.j.setText(biw.b());
+                binding.topLayout.tvCash.setText(UserManager.getCash());
                 break;
             default:
                 break;
@@ -430,7 +430,7 @@ BackMainActivityDialog.OnClickBackMainActivityListener {
         if (idiomLevelRewardResponse == null || idiomLevelRewardResponse.data == null || idiomLevelRewardResponse.data.other == null || idiomLevelRewardResponse.data.other.size() == 0) {
             return;
         }
-        int currentPage = biw.a();
+        int currentPage = IdiomSpUtils.getIdiomLevel();
         for (int mainIndex = 0; mainIndex < idiomLevelRewardResponse.data.other.size(); mainIndex++) {
             Redfarm_IdiomLevelRewardResponse.DataBean.OtherBean cur = idiomLevelRewardResponse.data.other.get(mainIndex);
             if (cur.bonusType == 1) {
@@ -487,40 +487,40 @@ BackMainActivityDialog.OnClickBackMainActivityListener {
         // When the bar would have no length, the labels are hidden and the method returns. This
         // also keeps setMax above zero, and changeIconProgress divides by getMax().
         if (levels.get(1) - lastAwardLevel <= 0) {
-            binding.p.setVisibility(View.INVISIBLE);
-            binding.i.setVisibility(View.INVISIBLE);
+            binding.progressContainer.setVisibility(View.INVISIBLE);
+            binding.nextCountText.setVisibility(View.INVISIBLE);
             return;
         }
         // With the example above, levels are [8,10,20], so max is 10-5=5 and progress is 7-5=2.
-        binding.e.setMax(levels.get(1) - lastAwardLevel);
-        binding.e.setProgress(currentPage - lastAwardLevel);
-        setBackground(binding.n, binding.j, levels.get(0));
-        setBackground(binding.t, binding.q, levels.get(1));
+        binding.levelProgress.setMax(levels.get(1) - lastAwardLevel);
+        binding.levelProgress.setProgress(currentPage - lastAwardLevel);
+        setBackground(binding.nextLevelText, binding.nextIconAward, levels.get(0));
+        setBackground(binding.thirdLevelText, binding.thirdIconAward, levels.get(1));
 
         if (!TextUtils.equals(awardTextArray.get(levels.get(0)),"升级")) {
             // The upgrade reward uses a shorter wording without "解锁". Example: 8-7 gives
             // "还差1关解锁红包".
-            binding.i.setText("还差" + (levels.get(0) - currentPage) + "关解锁" + awardTextArray.get(levels.get(0)));
+            binding.nextCountText.setText("还差" + (levels.get(0) - currentPage) + "关解锁" + awardTextArray.get(levels.get(0)));
         } else {
-            binding.i.setText("还差" + (levels.get(0) - currentPage) + "关" + awardTextArray.get(levels.get(0)));
+            binding.nextCountText.setText("还差" + (levels.get(0) - currentPage) + "关" + awardTextArray.get(levels.get(0)));
         }
 
         // 等进度条和图标都完成布局后再定位图标
-        binding.e.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.levelProgress.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // Removed at once so positioning runs a single time. Widths read before layout are
                 // 0.
-                binding.e.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                binding.levelProgress.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 // The icon may be laid out after the bar. If so, wait for its own layout before
                 // reading its width.
-                if (binding.m.getWidth() != 0) {
+                if (binding.nextLevelIndicator.getWidth() != 0) {
                     changeIconProgress();
                 } else {
-                    binding.m.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                    binding.nextLevelIndicator.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
-                            binding.m.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                            binding.nextLevelIndicator.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                             changeIconProgress();
                         }
                     });
@@ -530,13 +530,13 @@ BackMainActivityDialog.OnClickBackMainActivityListener {
     }
 
     private void changeIconProgress() {
-        int width = binding.m.getWidth();
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.m.getLayoutParams();
+        int width = binding.nextLevelIndicator.getWidth();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.nextLevelIndicator.getLayoutParams();
         // Centres the icon over the nearest reward level on the bar. Multiplying before dividing
         // avoids int truncation. Example: a 500px bar, (8-5)/5 and a 40px icon give 500*3/5 - 20 =
         // 280.
-        layoutParams.setMarginStart(binding.e.getWidth() * (levels.get(0) - lastAwardLevel) / binding.e.getMax() - width / 2);
-        binding.m.setLayoutParams(layoutParams);
+        layoutParams.setMarginStart(binding.levelProgress.getWidth() * (levels.get(0) - lastAwardLevel) / binding.levelProgress.getMax() - width / 2);
+        binding.nextLevelIndicator.setLayoutParams(layoutParams);
     }
 
     private void setBackground(TextView textView, ImageView imageView, int awardLevel) {
@@ -551,9 +551,9 @@ BackMainActivityDialog.OnClickBackMainActivityListener {
     }
 
     private void loadingLocal() {
-        bht.a().a(activity, new bht.a() {
+        AdConfigLoader.getInstance().load(activity, new AdConfigLoader.Callback() {
             @Override
-            public void a(bhd rewardVideoBean) {
+            public void onSuccess(AdConfigResponse rewardVideoBean) {
                 try {
                     showRewarVideo(rewardVideoBean);
                 } catch (Exception e) {
@@ -562,17 +562,17 @@ BackMainActivityDialog.OnClickBackMainActivityListener {
             }
 
             @Override
-            public void a(int errorCode, String msg) {
+            public void onFailure(int errorCode, String msg) {
 
             }
         });
 
     }
 
-    private void showRewarVideo(bhd updatRewaVideoBean) {
-        if (updatRewaVideoBean.a != null && updatRewaVideoBean.a.a != null) {
+    private void showRewarVideo(AdConfigResponse updatRewaVideoBean) {
+        if (updatRewaVideoBean.data != null && updatRewaVideoBean.data.configs != null) {
             this.updatRewaVideoBean = updatRewaVideoBean;
-            if (updatRewaVideoBean.a.a.size() > 0) {
+            if (updatRewaVideoBean.data.configs.size() > 0) {
                 adIndex = 0;
                 applyAdvertising(adIndex, updatRewaVideoBean);
             }
@@ -580,24 +580,24 @@ BackMainActivityDialog.OnClickBackMainActivityListener {
     }
 
     /**
-     * Tries ad sources in order from position. When a source's platform reports e as false, it
+     * Tries ad sources in order from position. When a source's platform reports loaded as false, it
      * falls through to the next one. Callers must pass a position below the list size.
      */
-    private void applyAdvertising(int position, bhd updatRewaVideoBean) {
+    private void applyAdvertising(int position, AdConfigResponse updatRewaVideoBean) {
 
         if (activity == null) return;
 
-        bgw item = new bgw();
-        item.g = "double_home_page_double_float_coin";
-        item.h = "首页悬浮金币";
-        bhd.a adSource = updatRewaVideoBean.a.a.get(position);
-        item.n = adSource.d;
-        item.q = adSource.a;
-        item.l = updatRewaVideoBean.a.a.get(position).e;
-        platform = bhu.a().a(activity, adSource, item, multipleRewardedAdListener);
-        if (!platform.e) {
+        AdRequest item = new AdRequest();
+        item.missionId = "double_home_page_double_float_coin";
+        item.position = "首页悬浮金币";
+        AdConfigResponse.AdConfig adSource = updatRewaVideoBean.data.configs.get(position);
+        item.sdk = adSource.sdk;
+        item.placementId = adSource.placementId;
+        item.appId = updatRewaVideoBean.data.configs.get(position).appId;
+        platform = RewardedVideoManager.getInstance().load(activity, adSource, item, multipleRewardedAdListener);
+        if (!platform.loaded) {
             position++;
-            if (position < updatRewaVideoBean.a.a.size()) {
+            if (position < updatRewaVideoBean.data.configs.size()) {
                 applyAdvertising(position, updatRewaVideoBean);
             }
         }
@@ -625,7 +625,7 @@ BackMainActivityDialog.OnClickBackMainActivityListener {
         if (hasRegister)
             return;
         hasRegister = true;
-        coq.a().a(this);
+        EventDispatcher.getDefault().register(this);
     }
 
     public void unregisterEvent() {
@@ -633,7 +633,7 @@ BackMainActivityDialog.OnClickBackMainActivityListener {
             return;
 
         hasRegister = false;
-        coq.a().b(this);
+        EventDispatcher.getDefault().unregister(this);
     }
 
     private void startAnimNormal(View view) {
@@ -666,7 +666,7 @@ BackMainActivityDialog.OnClickBackMainActivityListener {
                     return;
                 }
                 // Uses the outer dialog's activity and binding directly, not the weak reference.
-                Redfarm_AnimationTool.getInstance().startCoinAnimation(activity, SucceedDialog.this, binding.h, 30);
+                Redfarm_AnimationTool.getInstance().flyCoinFromView(activity, SucceedDialog.this, binding.moneyBox, 30);
                 if (myHadler != null) {
                     myHadler.sendEmptyMessageDelayed(HANDLER_WHAT, HANDLER_DELAYMILLIS * INTERVAL);
                 }
@@ -676,7 +676,7 @@ BackMainActivityDialog.OnClickBackMainActivityListener {
                     count = 0;
                     return;
                 }
-                Redfarm_AnimationTool.getInstance().startCoinToTargetAnimation(activity, SucceedDialog.this, binding.h, binding.c.a, 26);
+                Redfarm_AnimationTool.getInstance().flyCoinToView(activity, SucceedDialog.this, binding.moneyBox, binding.topLayout.imvCoin, 26);
                 if (myHadler != null) {
                     myHadler.sendEmptyMessageDelayed(HANDLER_WHAT_COINS, HANDLER_DELAYMILLIS * INTERVAL);
                 }
