@@ -15,10 +15,9 @@ import androidx.fragment.app.DialogFragment
 
 import com.pellevio.idiomcattle.R
 import com.pellevio.idiomcattle.ui.Redfarm_MainActivity
-import com.melsaro.sdk.abb
-import com.melsaro.sdk.abc
-import com.melsaro.sdk.abt
-import com.melsaro.sdk.abx
+import com.lorveno.work.app.utils.Redfarm_AnimationTool
+import com.melsaro.sdk.ActivityUtils
+import com.melsaro.sdk.AdUnits
 import com.taurusx.ads.core.api.TaurusXAdLoader
 
 class Redfarm_AccountTaskDialog : DialogFragment() {
@@ -91,11 +90,11 @@ class Redfarm_AccountTaskDialog : DialogFragment() {
     override fun onResume() {
         super.onResume()
         // This runs on every resume and centers the window at 300 by 566, both passed through
-        // abt.a.
+        // Redfarm_AnimationTool.dpToPx.
         dialog?.apply {
             window!!.attributes.apply {
-                width = abt.a(this@Redfarm_AccountTaskDialog.context, 300f)
-                height = abt.a(this@Redfarm_AccountTaskDialog.context, 566f)
+                width = Redfarm_AnimationTool.dpToPx(this@Redfarm_AccountTaskDialog.context, 300f)
+                height = Redfarm_AnimationTool.dpToPx(this@Redfarm_AccountTaskDialog.context, 566f)
                 gravity = Gravity.CENTER
                 window!!.attributes = this
             }
@@ -107,19 +106,19 @@ class Redfarm_AccountTaskDialog : DialogFragment() {
             dismiss()
         }
         requireView().findViewById<RelativeLayout>(R.id.btnReward).setOnClickListener {
-            // When abx.a(activity) is true, the tap is ignored and the dialog stays open.
-            if (abx.a(activity)) return@setOnClickListener
+            // When ActivityUtils.isInvalid(activity) is true, the tap is ignored and the dialog stays open.
+            if (ActivityUtils.isInvalid(activity)) return@setOnClickListener
             if (type == TASK_TYPE_NORMAL) {
                 // A ready video is shown. Otherwise the reward goes straight to the host, which
                 // must be Redfarm_MainActivity or the cast throws.
-                if (TaurusXAdLoader.isRewardedVideoReady(abb.a)) {
-                    TaurusXAdLoader.showRewardedVideo(activity, abb.a)
+                if (TaurusXAdLoader.isRewardedVideoReady(AdUnits.getVideoTaskUnit())) {
+                    TaurusXAdLoader.showRewardedVideo(activity, AdUnits.getVideoTaskUnit())
                 } else {
                     (activity as Redfarm_MainActivity).onTaskDlgRewardClick(
                         coin,
                         taskId,
                         taskRecordId,
-                        abb.a
+                        AdUnits.getVideoTaskUnit()
                     )
                 }
             }
@@ -128,12 +127,12 @@ class Redfarm_AccountTaskDialog : DialogFragment() {
             dismiss()
         }
 
-        // Only a normal task offers the video, so only then is abc.a.a asked for one when none is
+        // Only a normal task offers the video, so only then is the loader asked for one when none is
         // ready.
-        if (type == TASK_TYPE_NORMAL && !TaurusXAdLoader.isRewardedVideoReady(abb.a)) {
-            abc.a.a(
+        if (type == TASK_TYPE_NORMAL && !TaurusXAdLoader.isRewardedVideoReady(AdUnits.getVideoTaskUnit())) {
+            TaurusXAdLoader.loadRewardedVideo(
                 context!!,
-                abb.a,
+                AdUnits.getVideoTaskUnit(),
                 RewardVideoListener()
             )
         }

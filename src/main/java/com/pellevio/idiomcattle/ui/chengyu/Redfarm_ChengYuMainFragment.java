@@ -1505,7 +1505,7 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
                 dataBinding.experienceEntry.setVisibility(View.GONE);
 
                 // 本地存储金币
-                UserDataManager.getInstance().saveCoins(data.data.coinDelta);
+                UserDataManager.getInstance().addCoins(data.data.coinDelta);
 
                 // 本地存储体力及金币
                 UserManager.saveBalance(data.data.coins
