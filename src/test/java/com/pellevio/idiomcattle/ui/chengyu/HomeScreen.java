@@ -1,6 +1,6 @@
 package com.pellevio.idiomcattle.ui.chengyu;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -9,6 +9,7 @@ import com.melsaro.sdk.RestManager;
 import com.pellevio.idiomcattle.databinding.FragmentChengyuMainBinding;
 import com.pellevio.idiomcattle.ui.Redfarm_MainActivity;
 
+import org.cocos2dx.javascript.AppActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -32,6 +33,7 @@ public class HomeScreen {
     public HomeScreen() throws IOException {
         // 首页的动画都是无限循环：画面只随时钟走动一帧帧刷新，否则主线程停不下来
         ShadowChoreographer.setPaused(true);
+        AppActivity.needBackGame = false;   // 新启动：没有没玩完的游戏
         server = new GameServer(0);
         System.setProperty(RestManager.SERVER_PROPERTY, server.getUrl());
         controller = Robolectric.buildActivity(Redfarm_MainActivity.class).setup();
@@ -42,29 +44,25 @@ public class HomeScreen {
     }
 
     /**
-     * 等到没有请求在路上：每轮让主线程走一帧（16 毫秒），画面刷新了，排在它后面的应答回调才跑
+     * 等到没有请求在路上。每轮让主线程走一帧（16 毫秒）：应答的回调排在画面刷新之后，
+     * 所以连着三轮没有请求才算等完
      */
     public void settle() {
-        boolean pending = true;
-        for (int i = 0; i < 1000 && pending; i++) {
-            pending = requestsPending();
+        for (int i = 0, quiet = 0; quiet < 3; i++) {
+            assertTrue("no answer", i < 1000);
+            quiet = requestsPending() ? 0 : quiet + 1;
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            pending |= requestsPending();
         }
-        assertFalse("no answer", pending);
     }
 
-    /** 让时钟走 millis 毫秒（计时器随之走），再等应答 */
+    /** 让时钟走 millis 毫秒（计时器和动画随之走），再等应答 */
     public void advance(long millis) {
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(500));   // 一下走几分钟时少画几帧
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // 已排好的那一帧
         settle();
     }
 

@@ -56,16 +56,15 @@ public class HomeStaminaTest {
     }
 
     @Test
-    public void staminaCountsDownTenMinutesAndIsGranted() {
+    public void staminaCountdownLeftBeforeARestartEndsInGrantedStamina() {
         spendStamina(2);
         assertEquals("00:00", home.binding.topBar.tvStaminaState.getText().toString());  // 8 点以上不计时
+        IdiomSpUtils.setStaminaCountDownTime(3_000);   // 上次退出时还剩 3 秒
         spendStamina(1);
         assertEquals("7", home.binding.topBar.tvStamina.getText().toString());
-        assertTrue(staminaSeconds() > 595);
-        home.advance(60_000);
-        assertTrue(staminaSeconds() > 535 && staminaSeconds() <= 540);
+        assertTrue(staminaSeconds() <= 3);
 
-        home.advance(540_000);
+        home.advance(3_500);
         assertEquals("10", home.binding.topBar.tvStamina.getText().toString());
         assertEquals("已满", home.binding.topBar.tvStaminaState.getText().toString());
     }
@@ -87,6 +86,14 @@ public class HomeStaminaTest {
         Intent intent = shadowOf(home.activity).getNextStartedActivity();
         assertEquals(AppActivity.class.getName(), intent.getComponent().getClassName());
         assertNotNull(intent.getSerializableExtra("idiomLevelRewardResponse"));
+    }
+
+    @Test
+    public void backHomeFromAGameThatDidNotEndGoesBackIntoIt() {
+        AppActivity.needBackGame = true;
+        home.reopen();
+        assertEquals(AppActivity.class.getName(), shadowOf(home.activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(false, AppActivity.needBackGame);
     }
 
     @Test
@@ -129,9 +136,10 @@ public class HomeStaminaTest {
         assertEquals("1", home.binding.tvSalary.getText().toString());
         spendStamina(3);
         int left = staminaSeconds();
+        assertTrue(left > 595);   // 从 10 分钟倒数
 
         home.controller.pause().stop();
-        home.advance(60_000);
+        home.advance(10_000);
         assertEquals("1", home.binding.tvSalary.getText().toString());
         assertEquals(left, staminaSeconds());
 

@@ -1,0 +1,180 @@
+package com.pellevio.idiomcattle.ui.chengyu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.melsaro.sdk.IdiomSpUtils;
+import com.melsaro.sdk.RestManager;
+import com.melsaro.sdk.SpUtils;
+import com.melsaro.sdk.UserManager;
+import com.pellevio.idiomcattle.R;
+import com.pellevio.idiomcattle.databinding.ChengyuMainMiddleLayoutBinding;
+import com.pellevio.idiomcattle.databinding.FragmentChengyuMainBinding;
+import com.pellevio.idiomcattle.ui.chengyu.dialog.Redfarm_IdiomGoldCoinsGuarantDialog;
+import com.pellevio.idiomcattle.ui.chengyu.dialog.Redfarm_IdiomMoneyBoxDialog;
+import com.pellevio.idiomcattle.ui.chengyu.dialog.Redfarm_IdiomRedPackageDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** 首页的金币：首页数据、浮动金币、工资、摇一摇、红包、宝箱 */
+@RunWith(RobolectricTestRunner.class)
+public class HomeCoinsTest {
+
+    private HomeScreen home;
+    private FragmentChengyuMainBinding b;
+
+    @Before
+    public void open() throws Exception {
+        home = new HomeScreen();
+        b = home.binding;
+    }
+
+    @After
+    public void close() {
+        home.close();
+    }
+
+    private static String text(TextView view) {
+        return view.getText().toString();
+    }
+
+    /** 首页显示着的浮动金币 */
+    private List<String> floatCoins() {
+        List<String> shown = new ArrayList<>();
+        ChengyuMainMiddleLayoutBinding f = b.floatCoinLayout;
+        for (TextView coin : new TextView[]{f.tvCoin1, f.tvCoin2, f.tvCoin3, f.tvCoin4}) {
+            if (((View) coin.getParent()).getVisibility() == View.VISIBLE) {
+                shown.add(text(coin));
+            }
+        }
+        return shown;
+    }
+
+    /** 点开 view，在弹出的金币弹窗上点 id（领取或翻倍） */
+    private Dialog claim(View view, int id) {
+        view.performClick();
+        home.settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof Redfarm_IdiomGoldCoinsGuarantDialog);
+        dialog.findViewById(id).performClick();
+        home.settle();
+        return dialog;
+    }
+
+    /** 在服务器上领 n 次 missionId，再回到首页 */
+    private void useUp(String missionId, int n) {
+        for (int i = 0; i < n; i++) {
+            RestManager.getInstance().submitMissionReward(home.activity, missionId, 10, 0, new RestManager.MissionCallback() {
+            });
+            home.settle();
+        }
+        home.reopen();
+    }
+
+    @Test
+    public void homeShowsTheServersData() {
+        assertEquals("游客", text(b.topBar.tvNickname));
+        assertEquals("0", text(b.topBar.tvCoin));
+        assertEquals("10", text(b.topBar.tvStamina));
+        assertEquals("已满", text(b.topBar.tvStaminaState));
+        assertEquals("还剩5次", text(b.tvRedPackageCount));
+        assertEquals("还剩5次", text(b.tvShakeCount));
+        assertEquals("60", text(b.tvMaxSalary));
+        assertEquals("童生", text(b.floatCoinLayout.tvGrade));
+        assertEquals(Arrays.asList("10", "20", "30", "40"), floatCoins());
+        assertEquals(View.VISIBLE, b.llHomeAd.getVisibility());
+    }
+
+    @Test
+    public void floatingCoinIsClaimedWithoutTheVideo() {
+        SpUtils.putBoolean("feature_switch", false);
+        claim(b.floatCoinLayout.rlCoin1, R.id.tv_normal);
+        assertEquals("10", text(b.topBar.tvCoin));
+        assertEquals(Arrays.asList("20", "30", "40"), floatCoins());
+    }
+
+    @Test
+    public void floatingCoinVideoThenDoubleVideoClaimsDouble() {
+        Dialog dialog = claim(b.floatCoinLayout.rlCoin2, R.id.ll_recive);
+        assertTrue(!dialog.isShowing());
+        Dialog doubled = ShadowDialog.getLatestDialog();
+        assertEquals("+40", text(doubled.findViewById(R.id.coin_number_tv)));
+        assertEquals(40, UserManager.getCoins());
+        assertEquals("40", text(b.topBar.tvCoin));
+        assertEquals(Arrays.asList("10", "30", "40"), floatCoins());
+    }
+
+    @Test
+    public void salaryCountsUpAndIsClaimed() {
+        home.advance(6_500);
+        assertEquals("3", text(b.tvSalary));
+
+        claim(b.rlSalary, R.id.ll_normalCoin);
+        assertEquals("0", text(b.tvSalary));
+        assertEquals(3, UserManager.getCoins());
+        home.advance(2_500);
+        assertEquals("1", text(b.tvSalary));
+    }
+
+    @Test
+    public void shakeCountsDownItsChancesUntilUsedUp() {
+        claim(b.rlYaoyiyao, R.id.tv_normal);
+        assertEquals("还剩4次", text(b.tvShakeCount));
+        assertEquals("50", text(b.topBar.tvCoin));
+
+        useUp("shake", 4);
+        assertEquals("还剩0次", text(b.tvShakeCount));
+        b.rlYaoyiyao.performClick();
+        assertEquals("今日摇一摇次数已用完，请明日再来", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void redPacketCountsDownItsChancesUntilUsedUp() {
+        b.rlReceiveRedEnvelope.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof Redfarm_IdiomRedPackageDialog);
+        dialog.findViewById(R.id.tv_ok).performClick();
+        home.settle();
+        dialog.findViewById(R.id.tv_ok).performClick();   // 收下
+        home.settle();
+        assertEquals("还剩4次", text(b.tvRedPackageCount));
+        assertEquals("100", text(b.topBar.tvCoin));
+
+        useUp("red_package", 4);
+        b.rlReceiveRedEnvelope.performClick();
+        assertEquals("今日红包次数已用完，请明日再来", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void moneyBoxOpensAndItsCoinsCountUpOnTheTopBar() {
+        b.imvMoneyBox.performClick();
+        home.settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof Redfarm_IdiomMoneyBoxDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.farm_close).performClick();
+
+        useUp("idiom_salary_reward", 100);   // 宝箱满 100
+        IdiomSpUtils.setMoneyBoxPending(true);
+        home.reopen();
+        Dialog box = ShadowDialog.getLatestDialog();
+        assertTrue(box instanceof Redfarm_IdiomMoneyBoxDialog);
+        box.findViewById(R.id.ll_canReceive).performClick();
+        home.settle();
+        assertTrue(!box.isShowing());
+        home.advance(1_000);   // 金币数滚上去
+        assertEquals("1100", text(b.topBar.tvCoin));
+    }
+}
