@@ -110,6 +110,8 @@ public class HomeEntriesTest {
         home.reopen();
         assertEquals(View.GONE, b.experienceEntry.getVisibility());
         assertTrue(ShadowDialog.getLatestDialog() instanceof Redfarm_IdiomUpdateForCattleDialog);
+        // 首页数据和领取的应答谁先到不定：下一次首页数据带着领取后的余额
+        home.reopen();
         assertEquals(3000, UserManager.getCoins());
         assertEquals(View.VISIBLE, b.cattleEntry.getVisibility());
         assertEquals("0.3元", b.tvPlantWithdraw.getText().toString());
