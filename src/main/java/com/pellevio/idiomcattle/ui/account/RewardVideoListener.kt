@@ -7,7 +7,7 @@ import com.taurusx.ads.core.api.model.ILineItem
 
 /**
  * Every callback only calls the base class, so load, show and reward events add no behaviour here.
- * The instance is what the dialog hands to abc.a.a.
+ * The instance is what the dialog hands to TaurusXAdLoader.loadRewardedVideo.
  */
 internal class RewardVideoListener : RewardedVideoAdListener() {
 
