@@ -1,3 +1,6 @@
+// Stand-in for the game server that RestManager calls. It keeps one player for its run and
+// answers each call from that state: JSON in, {code, message, ...} out, code 0 for success.
+// Run: java server.GameServer [port]   (port 0 picks a free one; prints the base URL)
 package server;
 
 import com.google.gson.Gson;
@@ -20,11 +23,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-/**
- * Stand-in for the game server that RestManager calls. It keeps one player for its run and
- * answers each call from that state: JSON in, {code, message, ...} out, code 0 for success.
- * Run: java server.GameServer [port]   (port 0 picks a free one; prints the base URL)
- */
 public class GameServer {
 
     static final String[] GRADES = {"童生", "秀才", "举人", "贡士", "进士", "探花", "榜眼", "状元"};

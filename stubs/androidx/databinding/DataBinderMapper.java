@@ -1,3 +1,5 @@
+// Stand-in for androidx.databinding's DataBinderMapper (databinding-runtime is not served): maps a
+// layout to its binding. As written here it knows no layout; each module's mapper overrides it.
 package androidx.databinding;
 
 import android.view.View;
@@ -5,10 +7,6 @@ import android.view.View;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * Stand-in for androidx.databinding's DataBinderMapper (databinding-runtime is not served): maps a
- * layout to its binding. As written here it knows no layout; each module's mapper overrides it.
- */
 public abstract class DataBinderMapper {
 
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {

@@ -1,3 +1,5 @@
+// Stand-in for androidx.databinding's DataBindingUtil (databinding-runtime is not served): a layout
+// is bound by the app's DataBinderMapperImpl or by one of the mappers it depends on.
 package androidx.databinding;
 
 import android.view.LayoutInflater;
@@ -7,10 +9,6 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for androidx.databinding's DataBindingUtil (databinding-runtime is not served): a layout
- * is bound by the app's DataBinderMapperImpl or by one of the mappers it depends on.
- */
 public class DataBindingUtil {
 
     private static final List<DataBinderMapper> MAPPERS = new ArrayList<>();

@@ -1,3 +1,6 @@
+// Stand-in for androidx.databinding's ViewDataBinding (databinding-runtime is not served): finds a
+// layout's views and included layouts, and runs pending bindings on the main looper. A binding
+// class that keeps no dirty flags of its own uses the one kept here.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -15,11 +18,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for androidx.databinding's ViewDataBinding (databinding-runtime is not served): finds a
- * layout's views and included layouts, and runs pending bindings on the main looper. A binding
- * class that keeps no dirty flags of its own uses the one kept here.
- */
 public abstract class ViewDataBinding {
 
     private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());

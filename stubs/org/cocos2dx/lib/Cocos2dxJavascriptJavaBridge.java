@@ -1,12 +1,10 @@
+// Stand-in for the Cocos2d-x engine's bridge to the game's script
+// (org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge). The script engine is not here, so the code
+// handed to it is only logged.
 package org.cocos2dx.lib;
 
 import android.util.Log;
 
-/**
- * Stand-in for the Cocos2d-x engine's bridge to the game's script
- * (org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge). The script engine is not here, so the code
- * handed to it is only logged.
- */
 public class Cocos2dxJavascriptJavaBridge {
 
     public static void evalString(String value) {

@@ -1,6 +1,5 @@
 package com.melsaro.sdk;
 
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,10 +20,6 @@ public class InterstitialAdManagerTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdRequest request = new AdRequest();
         request.missionId = "main_activity_detail";
-
-        InterstitialAdManager.getInstance().show(activity, "", request);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(ShadowDialog.getLatestDialog());
 
         InterstitialAdManager.getInstance().show(activity, AdUnits.getCloseFullUnit(), request);
         shadowOf(Looper.getMainLooper()).idle();

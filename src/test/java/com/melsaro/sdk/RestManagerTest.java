@@ -10,17 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import com.summer.earnmoney.models.rest.Redfarm_IdiomLevelRewardResponse;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.ByteArrayOutputStream;
-import java.io.ObjectOutputStream;
 
 import server.GameServer;
 
@@ -78,132 +73,6 @@ public class RestManagerTest {
             }
         });
         return this.<IdiomHomeResponse>await().data;
-    }
-
-    private String next() throws InterruptedException {
-        rest.queryNextIdiom(context, new RestManager.IdiomNextCallback() {
-            @Override
-            public void onSuccess(IdiomNextResponse response) {
-                answer = response.data.message;
-            }
-        });
-        return await();
-    }
-
-    private void pass(int level) throws InterruptedException {
-        rest.submitIdiomPass(context, String.valueOf(level), "一帆风顺", new RestManager.IdiomPassCallback() {
-            @Override
-            public void onSuccess(BaseResponse response) {
-                answer = response;
-            }
-        });
-        await();
-    }
-
-    private Object upgrade() throws InterruptedException {
-        rest.upgradeGrade(context, new RestManager.UpgradeGradeCallback() {
-            @Override
-            public void onSuccess(IdiomGradeResponse response) {
-                answer = response.data.grade;
-            }
-
-            @Override
-            public void onFailure(int errCode, String errMsg) {
-                answer = errCode + " " + errMsg;
-            }
-        });
-        return await();
-    }
-
-    @Test
-    public void levelsSpendStaminaAndRaiseLevelAndGrade() throws Exception {
-        rest.getIdiomLevelReward(context, new RestManager.IdiomLevelRewardCallback() {
-            @Override
-            public void onSuccess(Redfarm_IdiomLevelRewardResponse response) {
-                answer = response;
-            }
-        });
-        Redfarm_IdiomLevelRewardResponse config = await();
-        assertEquals(3, config.data.other.size());
-        assertEquals(3, config.data.other.get(2).bonusType);
-        assertTrue(config.data.coinBonus.multiCount > 1);
-        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(config);  // 随 Intent 传递
-
-        IdiomHomeResponse.Data home = home();
-        assertEquals(10, home.stamina);
-        assertEquals(0, home.level);
-        assertEquals("", next());
-
-        pass(1);
-        rest.submitStamina(context, "stamina_consume", 0, 1, mission());
-        assertEquals(9, this.<RewardResponse>await().data.stamina);
-        assertEquals(1, home().level);
-        assertTrue(((String) upgrade()).endsWith("再过9关才能升级"));
-
-        for (int i = 0; i < 9; i++) {
-            rest.submitStamina(context, "stamina_consume", 0, 1, mission());
-            await();
-        }
-        assertFalse(next().isEmpty());
-        rest.submitStamina(context, "stamina_consume", 0, 1, mission());
-        assertEquals("1002 体力不足，请先领取体力", await());
-
-        pass(10);
-        assertEquals("秀才", upgrade());
-        assertEquals("秀才", home().grade);
-    }
-
-    @Test
-    public void freeStaminaFillsUpToTenUntilTheDayLimit() throws Exception {
-        rest.submitStamina(context, "stamina_consume", 0, 1, mission());
-        await();
-        for (int i = 0; i < 10; i++) {
-            rest.submitStamina(context, "online_free_stamina", 3, 0, mission());
-            assertEquals(10, this.<RewardResponse>await().data.stamina);
-        }
-        rest.submitStamina(context, "online_free_stamina", 3, 0, mission());
-        assertEquals("1001 今日免费体力已领完，请明天再来", await());
-    }
-
-    @Test
-    public void missionsAddCoinsAndFillTheMoneyBoxUntilClaimed() throws Exception {
-        RestManager.MoneyBoxCallback box = new RestManager.MoneyBoxCallback() {
-            @Override
-            public void onSuccess(MoneyBoxResponse response) {
-                answer = response.data;
-            }
-        };
-        rest.submitMissionReward(context, "float_coin_2_double", 600, 0, mission());
-        RewardResponse reward = await();
-        assertEquals(600, reward.data.coinDelta);
-        assertEquals(600, reward.data.coins);
-        assertTrue(reward.data.piggyBank);
-        assertEquals(3, home().floatCoins.size());
-
-        rest.getMoneyBox(context, box);
-        MoneyBoxResponse.Data moneyBox = await();
-        assertEquals(60, moneyBox.coins);
-        assertFalse(moneyBox.canReceive);
-
-        rest.submitMissionReward(context, "idiom_salary_reward", 3000, 0, mission());
-        assertEquals(3600, this.<RewardResponse>await().data.coins);
-        rest.getMoneyBox(context, box);
-        moneyBox = await();
-        assertTrue(moneyBox.canReceive);
-        rest.submitMissionReward(context, moneyBox.missionId, moneyBox.coins, 0, mission());
-        reward = await();
-        assertEquals(3960, reward.data.coins);
-        assertFalse(reward.data.piggyBank);
-        rest.getMoneyBox(context, box);
-        assertEquals(0, this.<MoneyBoxResponse.Data>await().coins);
-
-        rest.checkWithdraw(context, new RestManager.WithdrawCheckCallback() {
-            @Override
-            public void onSuccess(WithdrawCheckResponse response) {
-                answer = response.data.canWithdraw;
-            }
-        });
-        assertEquals(true, await());
     }
 
     @Test

@@ -21,8 +21,8 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         HomeScreen home = new HomeScreen();
-        FragmentChengyuMainBinding b = home.binding;
-        ChengyuMainMiddleLayoutBinding coins = b.floatCoinLayout;
+        FragmentChengyuMainBinding binding = home.binding;
+        ChengyuMainMiddleLayoutBinding coins = binding.floatCoinLayout;
         StringBuilder floatCoins = new StringBuilder();
         View[] coinViews = {coins.rlCoin1, coins.rlCoin2, coins.rlCoin3, coins.rlCoin4};
         TextView[] coinTexts = {coins.tvCoin1, coins.tvCoin2, coins.tvCoin3, coins.tvCoin4};
@@ -32,12 +32,12 @@ public class AppStart {
             }
         }
         System.out.println("游戏服务器: " + home.server.getUrl()
-                + "\n昵称: " + b.topBar.tvNickname.getText()
-                + "\n金币: " + b.topBar.tvCoin.getText()
-                + "\n体力: " + b.topBar.tvStamina.getText() + " (" + b.topBar.tvStaminaState.getText() + ")"
-                + "\n工资: " + b.tvSalary.getText() + " / " + b.tvMaxSalary.getText()
-                + "\n天天领红包: " + b.tvRedPackageCount.getText()
-                + "\n摇一摇: " + b.tvShakeCount.getText()
+                + "\n昵称: " + binding.topBar.tvNickname.getText()
+                + "\n金币: " + binding.topBar.tvCoin.getText()
+                + "\n体力: " + binding.topBar.tvStamina.getText() + " (" + binding.topBar.tvStaminaState.getText() + ")"
+                + "\n工资: " + binding.tvSalary.getText() + " / " + binding.tvMaxSalary.getText()
+                + "\n天天领红包: " + binding.tvRedPackageCount.getText()
+                + "\n摇一摇: " + binding.tvShakeCount.getText()
                 + "\n浮动金币: " + floatCoins.toString().trim());
         home.close();
     }

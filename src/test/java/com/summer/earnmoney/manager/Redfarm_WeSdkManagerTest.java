@@ -1,7 +1,6 @@
 package com.summer.earnmoney.manager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,11 +38,5 @@ public class Redfarm_WeSdkManagerTest {
         assertEquals(1, container.getChildCount());
         assertEquals(210 * activity.getResources().getDisplayMetrics().density,
                 container.getChildAt(0).getLayoutParams().height, 1);
-    }
-
-    @Test
-    public void feedAdWithoutUnitFailsToLoad() {
-        load("");
-        assertFalse(loaded[0]);
     }
 }

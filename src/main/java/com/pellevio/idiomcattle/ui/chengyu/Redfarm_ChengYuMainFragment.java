@@ -74,7 +74,7 @@ import com.melsaro.sdk.IdiomSpUtils;
 import com.melsaro.sdk.InterstitialAdManager;
 import com.melsaro.sdk.KeyDecoder;
 import com.melsaro.sdk.OnCountDownTimerListener;
-import com.pellevio.idiomcattle.utils.countdowntimer.PausableCountDownTimer;
+import com.melsaro.sdk.PausableCountDownTimer;
 import com.melsaro.sdk.PlantTreeResponse;
 import com.melsaro.sdk.RestManager;
 import com.melsaro.sdk.RewardResponse;

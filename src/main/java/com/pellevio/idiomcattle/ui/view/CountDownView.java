@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.melsaro.sdk.KeyDecoder;
 import com.melsaro.sdk.OnCountDownTimerListener;
-import com.pellevio.idiomcattle.utils.countdowntimer.PausableCountDownTimer;
+import com.melsaro.sdk.PausableCountDownTimer;
 
 /**
  * 倒计时文字：每秒显示剩余时间，到时执行给定的任务

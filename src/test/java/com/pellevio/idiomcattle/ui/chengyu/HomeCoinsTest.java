@@ -35,12 +35,12 @@ import java.util.List;
 public class HomeCoinsTest {
 
     private HomeScreen home;
-    private FragmentChengyuMainBinding b;
+    private FragmentChengyuMainBinding binding;
 
     @Before
     public void open() throws Exception {
         home = new HomeScreen();
-        b = home.binding;
+        binding = home.binding;
     }
 
     @After
@@ -55,8 +55,8 @@ public class HomeCoinsTest {
     /** 首页显示着的浮动金币 */
     private List<String> floatCoins() {
         List<String> shown = new ArrayList<>();
-        ChengyuMainMiddleLayoutBinding f = b.floatCoinLayout;
-        for (TextView coin : new TextView[]{f.tvCoin1, f.tvCoin2, f.tvCoin3, f.tvCoin4}) {
+        ChengyuMainMiddleLayoutBinding layout = binding.floatCoinLayout;
+        for (TextView coin : new TextView[]{layout.tvCoin1, layout.tvCoin2, layout.tvCoin3, layout.tvCoin4}) {
             if (((View) coin.getParent()).getVisibility() == View.VISIBLE) {
                 shown.add(text(coin));
             }
@@ -87,81 +87,81 @@ public class HomeCoinsTest {
 
     @Test
     public void homeShowsTheServersData() {
-        assertEquals("游客", text(b.topBar.tvNickname));
-        assertEquals("0", text(b.topBar.tvCoin));
-        assertEquals("10", text(b.topBar.tvStamina));
-        assertEquals("已满", text(b.topBar.tvStaminaState));
-        assertEquals("还剩5次", text(b.tvRedPackageCount));
-        assertEquals("还剩5次", text(b.tvShakeCount));
-        assertEquals("60", text(b.tvMaxSalary));
-        assertEquals("童生", text(b.floatCoinLayout.tvGrade));
+        assertEquals("游客", text(binding.topBar.tvNickname));
+        assertEquals("0", text(binding.topBar.tvCoin));
+        assertEquals("10", text(binding.topBar.tvStamina));
+        assertEquals("已满", text(binding.topBar.tvStaminaState));
+        assertEquals("还剩5次", text(binding.tvRedPackageCount));
+        assertEquals("还剩5次", text(binding.tvShakeCount));
+        assertEquals("60", text(binding.tvMaxSalary));
+        assertEquals("童生", text(binding.floatCoinLayout.tvGrade));
         assertEquals(Arrays.asList("10", "20", "30", "40"), floatCoins());
-        assertEquals(View.VISIBLE, b.llHomeAd.getVisibility());
+        assertEquals(View.VISIBLE, binding.llHomeAd.getVisibility());
     }
 
     @Test
     public void floatingCoinIsClaimedWithoutTheVideo() {
         SpUtils.putBoolean("feature_switch", false);
-        claim(b.floatCoinLayout.rlCoin1, R.id.tv_normal);
-        assertEquals("10", text(b.topBar.tvCoin));
+        claim(binding.floatCoinLayout.rlCoin1, R.id.tv_normal);
+        assertEquals("10", text(binding.topBar.tvCoin));
         assertEquals(Arrays.asList("20", "30", "40"), floatCoins());
     }
 
     @Test
     public void floatingCoinVideoThenDoubleVideoClaimsDouble() {
-        Dialog dialog = claim(b.floatCoinLayout.rlCoin2, R.id.ll_recive);
+        Dialog dialog = claim(binding.floatCoinLayout.rlCoin2, R.id.ll_recive);
         assertTrue(!dialog.isShowing());
         Dialog doubled = ShadowDialog.getLatestDialog();
         assertEquals("+40", text(doubled.findViewById(R.id.coin_number_tv)));
         assertEquals(40, UserManager.getCoins());
-        assertEquals("40", text(b.topBar.tvCoin));
+        assertEquals("40", text(binding.topBar.tvCoin));
         assertEquals(Arrays.asList("10", "30", "40"), floatCoins());
     }
 
     @Test
     public void salaryCountsUpAndIsClaimed() {
         home.advance(6_500);
-        assertEquals("3", text(b.tvSalary));
+        assertEquals("3", text(binding.tvSalary));
 
-        claim(b.rlSalary, R.id.ll_normalCoin);
-        assertEquals("0", text(b.tvSalary));
+        claim(binding.rlSalary, R.id.ll_normalCoin);
+        assertEquals("0", text(binding.tvSalary));
         assertEquals(3, UserManager.getCoins());
         home.advance(2_500);
-        assertEquals("1", text(b.tvSalary));
+        assertEquals("1", text(binding.tvSalary));
     }
 
     @Test
     public void shakeCountsDownItsChancesUntilUsedUp() {
-        claim(b.rlYaoyiyao, R.id.tv_normal);
-        assertEquals("还剩4次", text(b.tvShakeCount));
-        assertEquals("50", text(b.topBar.tvCoin));
+        claim(binding.rlYaoyiyao, R.id.tv_normal);
+        assertEquals("还剩4次", text(binding.tvShakeCount));
+        assertEquals("50", text(binding.topBar.tvCoin));
 
         useUp("shake", 4);
-        assertEquals("还剩0次", text(b.tvShakeCount));
-        b.rlYaoyiyao.performClick();
+        assertEquals("还剩0次", text(binding.tvShakeCount));
+        binding.rlYaoyiyao.performClick();
         assertEquals("今日摇一摇次数已用完，请明日再来", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void redPacketCountsDownItsChancesUntilUsedUp() {
-        b.rlReceiveRedEnvelope.performClick();
+        binding.rlReceiveRedEnvelope.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof Redfarm_IdiomRedPackageDialog);
         dialog.findViewById(R.id.tv_ok).performClick();
         home.settle();
         dialog.findViewById(R.id.tv_ok).performClick();   // 收下
         home.settle();
-        assertEquals("还剩4次", text(b.tvRedPackageCount));
-        assertEquals("100", text(b.topBar.tvCoin));
+        assertEquals("还剩4次", text(binding.tvRedPackageCount));
+        assertEquals("100", text(binding.topBar.tvCoin));
 
         useUp("red_package", 4);
-        b.rlReceiveRedEnvelope.performClick();
+        binding.rlReceiveRedEnvelope.performClick();
         assertEquals("今日红包次数已用完，请明日再来", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void moneyBoxOpensAndItsCoinsCountUpOnTheTopBar() {
-        b.imvMoneyBox.performClick();
+        binding.imvMoneyBox.performClick();
         home.settle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof Redfarm_IdiomMoneyBoxDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.farm_close).performClick();
@@ -175,6 +175,6 @@ public class HomeCoinsTest {
         home.settle();
         assertTrue(!box.isShowing());
         home.advance(1_000);   // 金币数滚上去
-        assertEquals("1100", text(b.topBar.tvCoin));
+        assertEquals("1100", text(binding.topBar.tvCoin));
     }
 }

@@ -42,12 +42,12 @@ import org.robolectric.shadows.ShadowDialog;
 public class HomeEntriesTest {
 
     private HomeScreen home;
-    private FragmentChengyuMainBinding b;
+    private FragmentChengyuMainBinding binding;
 
     @Before
     public void open() throws Exception {
         home = new HomeScreen();
-        b = home.binding;
+        binding = home.binding;
     }
 
     @After
@@ -77,49 +77,49 @@ public class HomeEntriesTest {
 
     @Test
     public void rankOpensTheRankList() {
-        assertTrue(click(b.imvRank) instanceof Redfarm_IdiomRankListDialog);
+        assertTrue(click(binding.imvRank) instanceof Redfarm_IdiomRankListDialog);
     }
 
     @Test
     public void dayAndHighTasksOpenTheirDialogs() {
-        assertTrue(click(b.imvDayTask) instanceof Redfarm_IdiomDayTaskDialog);
-        assertTrue(click(b.floatCoinLayout.imvGaoeTask) instanceof Redfarm_IdiomGaoeTaskDialog);
+        assertTrue(click(binding.imvDayTask) instanceof Redfarm_IdiomDayTaskDialog);
+        assertTrue(click(binding.floatCoinLayout.imvGaoeTask) instanceof Redfarm_IdiomGaoeTaskDialog);
     }
 
     @Test
     public void enoughCoinsShowTheWithdrawTipUntilWithdrawIsOpened() {
-        assertEquals(View.INVISIBLE, b.topBar.imvWithdrawTip.getVisibility());
+        assertEquals(View.INVISIBLE, binding.topBar.imvWithdrawTip.getVisibility());
         RestManager.getInstance().submitMissionReward(home.activity, "idiom_salary_reward", 3000, 0, new RestManager.MissionCallback() {
         });
         home.reopen();
-        assertEquals(View.VISIBLE, b.topBar.imvWithdrawTip.getVisibility());
+        assertEquals(View.VISIBLE, binding.topBar.imvWithdrawTip.getVisibility());
         assertTrue(ShadowDialog.getLatestDialog() instanceof Redfarm_IdiomTixianTipDialog);
 
-        assertEquals(Redfarm_WithDrawActivity.class.getName(), opened(b.topBar.rlCoinTixian));
-        assertEquals(View.INVISIBLE, b.topBar.imvWithdrawTip.getVisibility());
-        assertTrue(click(b.rlRedpackageTixian) instanceof Redfarm_IdiomRedPackageDialog);
+        assertEquals(Redfarm_WithDrawActivity.class.getName(), opened(binding.topBar.rlCoinTixian));
+        assertEquals(View.INVISIBLE, binding.topBar.imvWithdrawTip.getVisibility());
+        assertTrue(click(binding.rlRedpackageTixian) instanceof Redfarm_IdiomRedPackageDialog);
     }
 
     @Test
     public void experienceFruitAfterTenMinutesIsClaimedAndUnlocksPlantWithdraw() {
-        assertEquals(View.VISIBLE, b.experienceEntry.getVisibility());
-        assertEquals(View.GONE, b.cattleEntry.getVisibility());
+        assertEquals(View.VISIBLE, binding.experienceEntry.getVisibility());
+        assertEquals(View.GONE, binding.cattleEntry.getVisibility());
 
         // 十分钟前开始的体验果实，回到首页时领取
         SpUtils.putLong("startTime", System.currentTimeMillis() - 11 * 60 * 1000);
         home.reopen();
-        assertEquals(View.GONE, b.experienceEntry.getVisibility());
+        assertEquals(View.GONE, binding.experienceEntry.getVisibility());
         assertTrue(ShadowDialog.getLatestDialog() instanceof Redfarm_IdiomUpdateForCattleDialog);
         // 首页数据和领取的应答谁先到不定：下一次首页数据带着领取后的余额
         home.reopen();
         assertEquals(3000, UserManager.getCoins());
-        assertEquals(View.VISIBLE, b.cattleEntry.getVisibility());
-        assertEquals("0.3元", b.tvPlantWithdraw.getText().toString());
+        assertEquals(View.VISIBLE, binding.cattleEntry.getVisibility());
+        assertEquals("0.3元", binding.tvPlantWithdraw.getText().toString());
     }
 
     @Test
     public void homeAdIsDownloadedAndReportedWhenInstalled() {
-        b.llHomeAd.performClick();
+        binding.llHomeAd.performClick();
         DownloadManager manager = home.activity.getSystemService(DownloadManager.class);
         assertEquals(1, shadowOf(manager).getRequestCount());
 
@@ -128,12 +128,12 @@ public class HomeEntriesTest {
         installed.packageName = "com.example.partner";
         EventDispatcher.getDefault().post(installed);
         home.settle();
-        assertEquals(View.INVISIBLE, b.llHomeAd.getVisibility());
+        assertEquals(View.INVISIBLE, binding.llHomeAd.getVisibility());
     }
 
     @Test
     public void avatarBindsWeChatWithTheCodeItSendsBack() {
-        b.topBar.imvAvatar.performClick();
+        binding.topBar.imvAvatar.performClick();
         WeChatLoginCodeEvent answer = new WeChatLoginCodeEvent();
         answer.code = "c1";
         EventDispatcher.getDefault().post(answer);
@@ -144,14 +144,14 @@ public class HomeEntriesTest {
 
     @Test
     public void entrancesOpenTheirScreens() {
-        assertEquals(Redfarm_PlantTreeActivity.class.getName(), opened(b.entranceLayout.imvEnterPlantTree));
-        assertEquals(Redfarm_MainProfitActivity.class.getName(), opened(b.entranceLayout.imvGuagua));
-        assertEquals(Redfarm_MainHomeActivity.class.getName(), opened(b.entranceLayout.rlChoushouji));
-        assertEquals(Redfarm_ClockActivity.class.getName(), opened(b.imvLingjinbi));
-        assertEquals(BlessingActivity.class.getName(), opened(b.blessingEntry));
-        assertEquals(Redfarm_IdiomCattleActivity.class.getName(), opened(b.experienceEntry));
+        assertEquals(Redfarm_PlantTreeActivity.class.getName(), opened(binding.entranceLayout.imvEnterPlantTree));
+        assertEquals(Redfarm_MainProfitActivity.class.getName(), opened(binding.entranceLayout.imvGuagua));
+        assertEquals(Redfarm_MainHomeActivity.class.getName(), opened(binding.entranceLayout.rlChoushouji));
+        assertEquals(Redfarm_ClockActivity.class.getName(), opened(binding.imvLingjinbi));
+        assertEquals(BlessingActivity.class.getName(), opened(binding.blessingEntry));
+        assertEquals(Redfarm_IdiomCattleActivity.class.getName(), opened(binding.experienceEntry));
 
-        b.rlZajindan.performClick();
+        binding.rlZajindan.performClick();
         Intent egg = shadowOf(home.activity).getNextStartedActivity();
         assertEquals(Redfarm_WebActivity.class.getName(), egg.getComponent().getClassName());
         assertEquals(home.server.getUrl() + "egg", egg.getStringExtra("url"));

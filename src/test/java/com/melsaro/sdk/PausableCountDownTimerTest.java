@@ -1,11 +1,11 @@
-package com.pellevio.idiomcattle.utils.countdowntimer;
+package com.melsaro.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.melsaro.sdk.OnCountDownTimerListener;
+import com.pellevio.idiomcattle.utils.countdowntimer.TimerState;
 
 import java.time.Duration;
 import java.util.ArrayList;

@@ -1,9 +1,9 @@
-package com.pellevio.idiomcattle.utils.countdowntimer;
+package com.melsaro.sdk;
 
 import android.os.CountDownTimer;
 import android.os.SystemClock;
 
-import com.melsaro.sdk.OnCountDownTimerListener;
+import com.pellevio.idiomcattle.utils.countdowntimer.TimerState;
 
 /**
  * 可暂停的倒计时：start 从头开始，pause 记下剩余时间，resume 从暂停处继续
