@@ -973,6 +973,18 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
     }
 
     /**
+     * 引流应用下载好了：下载文件名里带着任务（首页广告为包名）、包名和类型
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDrainageAppDownloaded(DrainageAppInfo info) {
+        DrainageAppEvent event = new DrainageAppEvent();
+        event.type = info.extentList;
+        event.packageName = info.productId;
+        event.taskId = info.orderId;
+        EventDispatcher.getDefault().post(event);
+    }
+
+    /**
      * 下载记录
      *
      * @param info

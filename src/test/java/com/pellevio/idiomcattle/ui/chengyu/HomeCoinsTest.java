@@ -126,6 +126,7 @@ public class HomeCoinsTest {
         claim(binding.rlSalary, R.id.ll_normalCoin);
         assertEquals("0", text(binding.tvSalary));
         assertEquals(3, UserManager.getCoins());
+        assertEquals("3", text(binding.topBar.tvCoin));
         home.advance(2_500);
         assertEquals("1", text(binding.tvSalary));
     }
@@ -160,21 +161,19 @@ public class HomeCoinsTest {
     }
 
     @Test
-    public void moneyBoxOpensAndItsCoinsCountUpOnTheTopBar() {
+    public void fullMoneyBoxIsClaimedOntoTheTopBar() {
+        useUp("idiom_salary_reward", 100);   // 宝箱满 100
         binding.imvMoneyBox.performClick();
         home.settle();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof Redfarm_IdiomMoneyBoxDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.farm_close).performClick();
-
-        useUp("idiom_salary_reward", 100);   // 宝箱满 100
-        IdiomSpUtils.setMoneyBoxPending(true);
-        home.reopen();
         Dialog box = ShadowDialog.getLatestDialog();
         assertTrue(box instanceof Redfarm_IdiomMoneyBoxDialog);
         box.findViewById(R.id.ll_canReceive).performClick();
         home.settle();
         assertTrue(!box.isShowing());
-        home.advance(1_000);   // 金币数滚上去
         assertEquals("1100", text(binding.topBar.tvCoin));
+
+        IdiomSpUtils.setMoneyBoxPending(true);   // 回到首页时弹出宝箱
+        home.reopen();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof Redfarm_IdiomMoneyBoxDialog);
     }
 }

@@ -1,20 +1,22 @@
 package com.pellevio.idiomcattle.ui.chengyu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.app.DownloadManager;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
-import com.melsaro.sdk.DrainageAppEvent;
 import com.melsaro.sdk.EventDispatcher;
 import com.melsaro.sdk.RestManager;
 import com.melsaro.sdk.SpUtils;
 import com.melsaro.sdk.UserManager;
 import com.melsaro.sdk.WeChatLoginCodeEvent;
+import com.pellevio.idiomcattle.R;
 import com.pellevio.idiomcattle.databinding.FragmentChengyuMainBinding;
 import com.pellevio.idiomcattle.ui.Redfarm_WebActivity;
 import com.pellevio.idiomcattle.ui.chengyu.dialog.Redfarm_IdiomBlessListDialog;
@@ -118,17 +120,26 @@ public class HomeEntriesTest {
     }
 
     @Test
-    public void homeAdIsDownloadedAndReportedWhenInstalled() {
+    public void homeAdIsReportedOnceItsDownloadCompletes() {
         binding.llHomeAd.performClick();
-        DownloadManager manager = home.activity.getSystemService(DownloadManager.class);
-        assertEquals(1, shadowOf(manager).getRequestCount());
+        home.finishDownload();
+        assertEquals(View.INVISIBLE, binding.llHomeAd.getVisibility());   // 下一次首页数据不再带它
+        Application app = home.activity.getApplication();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(app).getNextStartedActivity().getAction());   // 安装一次
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
 
-        DrainageAppEvent installed = new DrainageAppEvent();
-        installed.type = "home_ad";
-        installed.packageName = "com.example.partner";
-        EventDispatcher.getDefault().post(installed);
+    @Test
+    public void dayTaskIsClaimedOnceItsDownloadCompletes() {
+        Dialog tasks = click(binding.imvDayTask);
+        tasks.findViewById(R.id.tv_task_action).performClick();   // 去完成
+        home.finishDownload();
+        TextView action = tasks.findViewById(R.id.tv_task_action);   // 列表刷新过
+        assertEquals("领取", action.getText().toString());
+        action.performClick();
         home.settle();
-        assertEquals(View.INVISIBLE, binding.llHomeAd.getVisibility());
+        assertEquals("已完成", ((TextView) tasks.findViewById(R.id.tv_task_action)).getText().toString());
+        assertEquals("200", binding.topBar.tvCoin.getText().toString());   // 不用重开首页
     }
 
     @Test

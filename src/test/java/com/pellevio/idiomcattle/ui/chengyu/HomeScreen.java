@@ -3,6 +3,8 @@ package com.pellevio.idiomcattle.ui.chengyu;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.melsaro.sdk.RestManager;
@@ -69,6 +71,16 @@ public class HomeScreen {
     /** 重新回到首页：onPause 后 onResume，首页重新请求 */
     public void reopen() {
         controller.pause().resume();
+        settle();
+    }
+
+    /** 最近排队的下载下完：DownloadManager 发出下载完成的广播 */
+    public void finishDownload() {
+        DownloadManager manager = activity.getSystemService(DownloadManager.class);
+        long id = shadowOf(manager).getRequestCount() - 1;   // 下载的编号从 0 起
+        shadowOf(shadowOf(manager).getRequest(id)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        activity.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         settle();
     }
 

@@ -91,7 +91,8 @@ public class Redfarm_IdiomDayTaskDialog extends Redfarm_BaseDialog {
                 .setDescription(task.app.downloadUrl)
                 .showNotification()
                 .autoInstall()
-                .build();
+                .build()
+                .registerDownloadReceiver();
         ToastUtils.show("正在下载，装好后回来领奖励");
     }
 
@@ -100,6 +101,7 @@ public class Redfarm_IdiomDayTaskDialog extends Redfarm_BaseDialog {
             @Override
             public void onSuccess(RewardResponse response) {
                 UserManager.saveBalance(response.data.coins, response.data.stamina);
+                EventDispatcher.getDefault().post("myPetCoin");    // 首页刷新金币
                 task.finished = true;
                 refresh();
             }

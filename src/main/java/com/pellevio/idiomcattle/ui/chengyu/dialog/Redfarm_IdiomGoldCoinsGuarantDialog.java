@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import com.lorveno.work.app.view.dialog.Redfarm_BaseDialog;
 import com.melsaro.sdk.ActivityUtils;
 import com.melsaro.sdk.AdRequest;
+import com.melsaro.sdk.EventDispatcher;
 import com.melsaro.sdk.InterstitialAdManager;
 import com.melsaro.sdk.RestManager;
 import com.melsaro.sdk.RewardResponse;
@@ -201,6 +202,7 @@ public class Redfarm_IdiomGoldCoinsGuarantDialog extends Redfarm_BaseDialog {
             @Override
             public void onSuccess(RewardResponse response) {
                 UserManager.saveBalance(response.data.coins, response.data.stamina);
+                EventDispatcher.getDefault().post("myPetCoin");    // 首页刷新金币
                 piggyBank = response.data.piggyBank;
                 if (onCoinsGetSuccessListener != null) {
                     onCoinsGetSuccessListener.onCoinsGetSuccess();

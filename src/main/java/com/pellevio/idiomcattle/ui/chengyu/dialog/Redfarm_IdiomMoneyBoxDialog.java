@@ -19,6 +19,7 @@ import com.melsaro.sdk.MoneyBoxResponse;
 import com.melsaro.sdk.RestManager;
 import com.melsaro.sdk.RewardResponse;
 import com.melsaro.sdk.ToastUtils;
+import com.melsaro.sdk.UserManager;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -167,6 +168,8 @@ public class Redfarm_IdiomMoneyBoxDialog extends Dialog implements View.OnClickL
             @Override
             public void onSuccess(RewardResponse result) {
                 super.onSuccess(result);
+                UserManager.saveBalance(result.data.coins, result.data.stamina);
+                EventDispatcher.getDefault().post("myPetCoin");    // 首页刷新金币
                 if (dismissOnSuccess) {
                     Redfarm_IdiomMoneyBoxDialog.this.dismiss();
                 }
