@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import com.melsaro.sdk.DrainageAppEvent;
@@ -14,7 +15,6 @@ import com.melsaro.sdk.EventDispatcher;
 import com.melsaro.sdk.RestManager;
 import com.melsaro.sdk.SpUtils;
 import com.melsaro.sdk.UserManager;
-import com.melsaro.sdk.WeChatLoginCodeEvent;
 import com.pellevio.idiomcattle.databinding.FragmentChengyuMainBinding;
 import com.pellevio.idiomcattle.ui.Redfarm_WebActivity;
 import com.pellevio.idiomcattle.ui.chengyu.dialog.Redfarm_IdiomBlessListDialog;
@@ -28,14 +28,20 @@ import com.pellevio.idiomcattle.ui.home.Redfarm_ClockActivity;
 import com.pellevio.idiomcattle.ui.planttree.Redfarm_PlantTreeActivity;
 import com.summer.earnmoney.activities.Redfarm_MainHomeActivity;
 import com.summer.earnmoney.activities.Redfarm_MainProfitActivity;
+import com.pellevio.idiomcattle.wxapi.WXEntryActivity;
 import com.summer.earnmoney.activities.Redfarm_WithDrawActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** 首页的入口：排行榜、任务、提现、祝福、种菜和体验果实、首页广告、微信、各个页面 */
 @RunWith(RobolectricTestRunner.class)
@@ -131,15 +137,36 @@ public class HomeEntriesTest {
         assertEquals(View.INVISIBLE, b.llHomeAd.getVisibility());
     }
 
+    /** 微信的回应：微信照 SDK 的约定（SDK 自己的通道）打开本应用的 WXEntryActivity */
+    private void weChatAnswers(int errCode, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = home.activity.getPackageName();
+        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        args.bundle = bundle;
+        MMessageActV2.send(home.activity, args);
+        Intent intent = shadowOf(home.activity).getNextStartedActivity();
+        assertEquals(WXEntryActivity.class.getName(), intent.getComponent().getClassName());
+        Robolectric.buildActivity(WXEntryActivity.class, intent).create();
+        home.settle();
+    }
+
     @Test
     public void avatarBindsWeChatWithTheCodeItSendsBack() {
         b.topBar.imvAvatar.performClick();
-        WeChatLoginCodeEvent answer = new WeChatLoginCodeEvent();
-        answer.code = "c1";
-        EventDispatcher.getDefault().post(answer);
-        home.settle();
+        weChatAnswers(BaseResp.ErrCode.ERR_AUTH_DENIED, null);
+        assertEquals("未授权", ShadowToast.getTextOfLatestToast());
+
+        weChatAnswers(BaseResp.ErrCode.ERR_OK, "c1");
         assertEquals("wx_c1", UserManager.getUser().weChatId);
         assertTrue(SpUtils.getBoolean("sp_wechat_is_bind", false));
+        home.reopen();
+        assertEquals("微信用户", b.topBar.tvNickname.getText().toString());
     }
 
     @Test
