@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,9 +30,6 @@ import com.pellevio.idiomcattle.wxapi.WXEntryActivity;
 import com.summer.earnmoney.activities.Redfarm_MainHomeActivity;
 import com.summer.earnmoney.activities.Redfarm_MainProfitActivity;
 import com.summer.earnmoney.activities.Redfarm_WithDrawActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import wechat.WeChatApp;
 
 /** 首页的入口：排行榜、任务、提现、祝福、种菜和体验果实、首页广告、微信、各个页面 */
 @RunWith(RobolectricTestRunner.class)
@@ -147,19 +145,9 @@ public class HomeEntriesTest {
         assertEquals("200", binding.topBar.tvCoin.getText().toString());   // 不用重开首页
     }
 
-    /** 微信的回应：微信照 SDK 的约定（SDK 自己的通道）打开本应用的 WXEntryActivity */
-    private void weChatAnswers(int errCode, String code) {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = errCode;
-        resp.code = code;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = home.activity.getPackageName();
-        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
-        args.bundle = bundle;
-        MMessageActV2.send(home.activity, args);
+    /** 微信（替身）回应登录请求：打开本应用的 WXEntryActivity */
+    private void weChatAnswers(String code) {
+        WeChatApp.answerLogin(home.activity, "YOUR_WECHAT_APP_ID", code);
         Intent intent = shadowOf(home.activity).getNextStartedActivity();
         assertEquals(WXEntryActivity.class.getName(), intent.getComponent().getClassName());
         Robolectric.buildActivity(WXEntryActivity.class, intent).create();
@@ -169,10 +157,10 @@ public class HomeEntriesTest {
     @Test
     public void avatarBindsWeChatWithTheCodeItSendsBack() {
         binding.topBar.imvAvatar.performClick();
-        weChatAnswers(BaseResp.ErrCode.ERR_AUTH_DENIED, null);
+        weChatAnswers(null);
         assertEquals("未授权", ShadowToast.getTextOfLatestToast());
 
-        weChatAnswers(BaseResp.ErrCode.ERR_OK, "c1");
+        weChatAnswers("c1");
         assertEquals("wx_c1", UserManager.getUser().weChatId);
         assertTrue(SpUtils.getBoolean("sp_wechat_is_bind", false));
         home.reopen();
