@@ -168,8 +168,6 @@ public class Redfarm_IdiomMoneyBoxDialog extends Dialog implements View.OnClickL
             @Override
             public void onSuccess(RewardResponse result) {
                 super.onSuccess(result);
-                UserManager.saveBalance(result.data.coins, result.data.stamina);
-                EventDispatcher.getDefault().post("myPetCoin");    // 首页刷新金币
                 if (dismissOnSuccess) {
                     Redfarm_IdiomMoneyBoxDialog.this.dismiss();
                 }
@@ -179,6 +177,8 @@ public class Redfarm_IdiomMoneyBoxDialog extends Dialog implements View.OnClickL
                     Redfarm_IdiomMoneyBoxDialog.this.onCoinsGetSuccessListener.onSuccess();
                     Redfarm_IdiomMoneyBoxDialog.this.onCoinsGetSuccessListener.onSuccessWithCoins(result.data.coins);
                 }
+                UserManager.saveBalance(result.data.coins, result.data.stamina);
+                EventDispatcher.getDefault().post("myPetCoin");    // 首页刷新金币
             }
 
             @Override
