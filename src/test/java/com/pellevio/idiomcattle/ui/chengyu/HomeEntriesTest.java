@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.melsaro.sdk.DrainageAppEvent;
+import com.melsaro.sdk.EventDispatcher;
 import com.melsaro.sdk.RestManager;
 import com.melsaro.sdk.SpUtils;
 import com.melsaro.sdk.UserManager;
@@ -31,6 +33,7 @@ import com.summer.earnmoney.activities.Redfarm_MainHomeActivity;
 import com.summer.earnmoney.activities.Redfarm_MainProfitActivity;
 import com.summer.earnmoney.activities.Redfarm_WithDrawActivity;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +42,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import wechat.WeChatApp;
 
@@ -122,26 +129,42 @@ public class HomeEntriesTest {
         assertEquals("0.3元", binding.tvPlantWithdraw.getText().toString());
     }
 
-    @Test
-    public void homeAdIsReportedOnceItsDownloadCompletes() {
-        binding.llHomeAd.performClick();
+    private final List<String> drainageEvents = new ArrayList<>();
+
+    @Subscribe
+    public void onDrainageApp(DrainageAppEvent event) {
+        drainageEvents.add(event.type);
+    }
+
+    /** 最近的下载下完：只装一次 */
+    private void finishDownloadInstallingOnce() {
         home.finishDownload();
-        assertEquals(View.INVISIBLE, binding.llHomeAd.getVisibility());   // 下一次首页数据不再带它
         Application app = home.activity.getApplication();
-        assertEquals(Intent.ACTION_VIEW, shadowOf(app).getNextStartedActivity().getAction());   // 安装一次
+        assertEquals(Intent.ACTION_VIEW, shadowOf(app).getNextStartedActivity().getAction());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
-    public void dayTaskIsClaimedOnceItsDownloadCompletes() {
-        Dialog tasks = click(binding.imvDayTask);
-        tasks.findViewById(R.id.tv_task_action).performClick();   // 去完成
-        home.finishDownload();
-        TextView action = tasks.findViewById(R.id.tv_task_action);   // 列表刷新过
+    public void eachDownloadIsHandledOnceAndItsTaskClaimed() {
+        EventDispatcher.getDefault().register(this);
+        Dialog dayTasks = click(binding.imvDayTask);
+        dayTasks.findViewById(R.id.tv_task_action).performClick();   // 去完成
+        finishDownloadInstallingOnce();
+        TextView action = dayTasks.findViewById(R.id.tv_task_action);   // 列表刷新过
         assertEquals("领取", action.getText().toString());
+        Dialog highTasks = click(binding.floatCoinLayout.imvGaoeTask);
+        highTasks.findViewById(R.id.tv_task_action).performClick();
+        finishDownloadInstallingOnce();
+        assertEquals("领取", ((TextView) highTasks.findViewById(R.id.tv_task_action)).getText().toString());
+        binding.llHomeAd.performClick();
+        finishDownloadInstallingOnce();
+        EventDispatcher.getDefault().unregister(this);
+        assertEquals(Arrays.asList("day_task_ad", "high_task_ad", "home_ad"), drainageEvents);
+        assertEquals(View.INVISIBLE, binding.llHomeAd.getVisibility());   // 报过下载：下一次首页数据不再带它
+
         action.performClick();
         home.settle();
-        assertEquals("已完成", ((TextView) tasks.findViewById(R.id.tv_task_action)).getText().toString());
+        assertEquals("已完成", ((TextView) dayTasks.findViewById(R.id.tv_task_action)).getText().toString());
         assertEquals("200", binding.topBar.tvCoin.getText().toString());   // 不用重开首页
     }
 

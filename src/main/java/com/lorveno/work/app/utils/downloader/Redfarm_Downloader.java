@@ -12,7 +12,11 @@ import android.os.Environment;
  */
 public class Redfarm_Downloader {
     private final Context context;
-    private final Redfarm_DownloadReceiver receiver = new Redfarm_DownloadReceiver();
+    /** 各个下载共用一个接收者，登在应用上：每个下载结束只处理一次，最后一个登记的下载注销时才注销 */
+    private static final Redfarm_DownloadReceiver receiver = new Redfarm_DownloadReceiver();
+    private static Context registeredOn;
+    private static int registrations;
+    private boolean registered;
 
     private Redfarm_Downloader(Builder builder) {
         context = builder.context;
@@ -29,18 +33,32 @@ public class Redfarm_Downloader {
     }
 
     public void registerDownloadReceiver() {
+        Context app = context.getApplicationContext();
+        if (registered) return;
+        registered = true;
+        if (registeredOn == app) {
+            registrations++;
+            return;
+        }
+        registeredOn = app;
+        registrations = 1;
         IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         filter.addAction(DownloadManager.ACTION_NOTIFICATION_CLICKED);
         if (Build.VERSION.SDK_INT >= 33) {
             // 下载完成的广播来自系统的下载程序
-            context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
+            app.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
         } else {
-            context.registerReceiver(receiver, filter);
+            app.registerReceiver(receiver, filter);
         }
     }
 
     public void unRegisterDownloadReceiver() {
-        context.unregisterReceiver(receiver);
+        if (!registered) return;
+        registered = false;
+        if (--registrations == 0) {
+            registeredOn.unregisterReceiver(receiver);
+            registeredOn = null;
+        }
     }
 
     public static class Builder {
