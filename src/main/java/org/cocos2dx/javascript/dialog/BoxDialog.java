@@ -122,6 +122,8 @@ public class BoxDialog extends Dialog implements View.OnClickListener, AbandonDi
         } else if (id == R.id.watch_award_video_rl) {
             clickWatchAwardVideoRl();
         } else if (id == R.id.get_coin_tv) {
+            // 只领一次：应答到之前再点也不重复领取
+            v.setEnabled(false);
             getGold(goldCount, otherBean.missionId);
         }
     }
@@ -198,7 +200,9 @@ public class BoxDialog extends Dialog implements View.OnClickListener, AbandonDi
                     Redfarm_ChengYuMainFragment.moneyBoxAnimal = true;
                 }
 
-                UserManager.setCoins(bean.data.coins);
+                if (bean != null && bean.data != null) {
+                    UserManager.setCoins(bean.data.coins);
+                }
                 dismiss();
             }
 
@@ -244,6 +248,8 @@ public class BoxDialog extends Dialog implements View.OnClickListener, AbandonDi
 
     private void applyAdvertising(int ptPosition, AdConfigResponse updatRewaVideoBean) {
         if (null == activity) return;
+        // 记下正在试的广告源：加载失败时从它的下一条接着试
+        adIndex = ptPosition;
         AdRequest adBean = new AdRequest();
         adBean.missionId = "double_home_page_double_float_coin";
         adBean.position = "首页悬浮金币";

@@ -216,6 +216,8 @@ public class CoinJarDialog extends Dialog implements View.OnClickListener{
             binding.rewardCoinTv.setText("+" + randomGold);
             binding.coinCountTv.setText(String.valueOf(UserManager.getCoins()));
         }else if (id == R.id.get_coin_tv) {
+            // 只领一次：应答到之前再点也不重复领取
+            view.setEnabled(false);
             clickGetCoinTv();
         }else if (id == R.id.ll_double_video) {
             if (RewardedVideoManager.getInstance().isReady(platform)) {
@@ -252,8 +254,10 @@ public class CoinJarDialog extends Dialog implements View.OnClickListener{
                     // Only sets the fragment's static flag; nothing in this class clears it.
                     Redfarm_ChengYuMainFragment.moneyBoxAnimal = true;
                 }
-                UserManager.setCoins(response.data.coins);
-                binding.topBar.tvCoin.setText(String.valueOf(response.data.coins));
+                if (response != null && response.data != null) {
+                    UserManager.setCoins(response.data.coins);
+                    binding.topBar.tvCoin.setText(String.valueOf(response.data.coins));
+                }
                 // Also runs when dismiss is true, so the delayed dismiss then hits an already
                 // closed dialog.
                 if (TextUtils.equals("1",coinBonusBean.require)) {
@@ -346,6 +350,8 @@ public class CoinJarDialog extends Dialog implements View.OnClickListener{
      */
     private void applyAdvertising(int index, AdConfigResponse bean) {
         if (activity == null) return;
+        // 记下正在试的广告源：加载失败时从它的下一条接着试
+        adIndex = index;
         AdRequest rewardVideoRequest = new AdRequest();
         rewardVideoRequest.missionId = "double_home_page_double_float_coin";
         rewardVideoRequest.position = "首页悬浮金币";

@@ -107,6 +107,8 @@ public class GetGoldDialog extends Dialog implements View.OnClickListener{
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.get_coin_tv) {
+            // 只领一次：应答到之前再点也不重复领取
+            view.setEnabled(false);
             getGold(coinNum,taskId);
         }
     }
@@ -137,7 +139,9 @@ public class GetGoldDialog extends Dialog implements View.OnClickListener{
                     // Only sets the fragment's static flag; nothing here clears it.
                     Redfarm_ChengYuMainFragment.moneyBoxAnimal = true;
                 }
-                UserManager.setCoins(response.data.coins);
+                if (response != null && response.data != null) {
+                    UserManager.setCoins(response.data.coins);
+                }
                 EventDispatcher.getDefault().post(new BalanceEvent("gold"));
                 dismiss();
             }

@@ -130,6 +130,8 @@ public class RedPacketGoldDialog extends Dialog implements View.OnClickListener,
                 clickWatchAwardVideoRl();
                 break;
             case R.id.get_coin_tv:
+                // 只领一次：应答到之前再点也不重复领取
+                v.setEnabled(false);
                 getGold(goldCount, otherBean.missionId);
                 break;
         }
@@ -179,7 +181,9 @@ public class RedPacketGoldDialog extends Dialog implements View.OnClickListener,
                 if (response != null && response.data != null && response.data.piggyBank) {
                     Redfarm_ChengYuMainFragment.moneyBoxAnimal = true;
                 }
-                UserManager.setCoins(response.data.coins);
+                if (response != null && response.data != null) {
+                    UserManager.setCoins(response.data.coins);
+                }
                 // The dialog closes on both success and failure.
                 dismiss();
             }
@@ -244,6 +248,8 @@ public class RedPacketGoldDialog extends Dialog implements View.OnClickListener,
 
 
 
+        // 记下正在试的广告源：加载失败时从它的下一条接着试
+        adIndex = index;
         AdRequest request = new AdRequest();
         request.missionId = "double_home_page_double_float_coin";
         request.position = "首页悬浮金币";

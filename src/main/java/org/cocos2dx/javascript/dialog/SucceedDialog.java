@@ -436,7 +436,7 @@ BackMainActivityDialog.OnClickBackMainActivityListener {
             if (cur.bonusType == 1) {
                 // Takes the first level above the current page, and the one before it if it is not
                 // above the page. This assumes each type's levels are in ascending order. A type
-                // with no level above the page keeps 0, so it sorts to the front.
+                // with no level above the page keeps 0 and is left out of the sorted levels.
                 for (int subIndex = 0; subIndex < cur.levels.size(); subIndex++) {
                     if (cur.levels.get(subIndex) > currentPage) {
                         boxLevel = cur.levels.get(subIndex);//获取最近可领奖的关卡
@@ -480,13 +480,15 @@ BackMainActivityDialog.OnClickBackMainActivityListener {
         // it by value. When two types share a level, the later put wins the text (upgrade over red
         // packet over box), while setBackground checks box first.
         Collections.sort(levels);
+        levels.removeAll(Collections.singleton(0));
         awardTextArray.put(boxLevel, "宝箱");
         awardTextArray.put(redPacketLevel, "红包");
         awardTextArray.put(upgradeLevel, "升级");
 
-        // When the bar would have no length, the labels are hidden and the method returns. This
-        // also keeps setMax above zero, and changeIconProgress divides by getMax().
-        if (levels.get(1) - lastAwardLevel <= 0) {
+        // When fewer than two types have a level ahead, or the bar would have no length, the labels
+        // are hidden and the method returns. This also keeps setMax above zero, and
+        // changeIconProgress divides by getMax().
+        if (levels.size() < 2 || levels.get(1) - lastAwardLevel <= 0) {
             binding.progressContainer.setVisibility(View.INVISIBLE);
             binding.nextCountText.setVisibility(View.INVISIBLE);
             return;
@@ -586,6 +588,8 @@ BackMainActivityDialog.OnClickBackMainActivityListener {
     private void applyAdvertising(int position, AdConfigResponse updatRewaVideoBean) {
 
         if (activity == null) return;
+        // 记下正在试的广告源：加载失败时从它的下一条接着试
+        adIndex = position;
 
         AdRequest item = new AdRequest();
         item.missionId = "double_home_page_double_float_coin";

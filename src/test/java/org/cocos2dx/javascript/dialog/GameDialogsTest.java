@@ -21,6 +21,7 @@ import com.pellevio.idiomcattle.R;
 import com.summer.earnmoney.models.rest.Redfarm_IdiomLevelRewardResponse;
 import com.summer.earnmoney.models.rest.Redfarm_IdiomLevelRewardResponse.DataBean.CoinBonusBean;
 import com.summer.earnmoney.models.rest.Redfarm_IdiomLevelRewardResponse.DataBean.OtherBean;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +33,9 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,13 +67,10 @@ public class GameDialogsTest {
     @Test
     public void succeedDialogShowsTheNextRewardAndDoublesThePendingCoinsAfterTheVideo() throws Exception {
         IdiomSpUtils.setIdiomLevel(7);
-        Redfarm_IdiomLevelRewardResponse config = new Redfarm_IdiomLevelRewardResponse();
-        config.data = new Redfarm_IdiomLevelRewardResponse.DataBean();
-        config.data.other = Arrays.asList(bean(1, 5, 10), bean(2, 8, 12), bean(3, 20));
         // 过关金币罐留下的、看视频可翻倍的那份
         UserManager.setDoubleCoins(90);
         UserManager.setDoubleMissionId("level_coin_triple");
-        SucceedDialog dialog = new SucceedDialog(activity, config);
+        SucceedDialog dialog = new SucceedDialog(activity, levelRewards());
         dialog.show();
         idle();
 
@@ -90,6 +91,33 @@ public class GameDialogsTest {
         waitUntil(() -> !getGold.isShowing());
         assertEquals(90, UserManager.getCoins());
         assertEquals("90", text(dialog, R.id.tv_coin));
+    }
+
+    @Test
+    public void succeedDialogLeavesOutARewardWhoseLevelsAreAllPassed() {
+        IdiomSpUtils.setIdiomLevel(10);   // 宝箱的 5、10 关都过了
+        SucceedDialog dialog = new SucceedDialog(activity, levelRewards());
+        dialog.show();
+        idle();
+        assertEquals("还差2关解锁红包", text(dialog, R.id.next_count_tv));
+        assertEquals("第12关", text(dialog, R.id.next_level_tv));
+        assertEquals("第20关", text(dialog, R.id.third_level_tv));
+    }
+
+    @Test
+    public void aClaimAnsweredWithoutDataStillClosesTheDialog() throws Exception {
+        HttpServer server = serverWithoutData();
+        try {
+            for (Dialog dialog : new Dialog[]{new BoxDialog(activity, bean(1, 5)), new RedPacketGoldDialog(activity, bean(2, 8)),
+                    new GetGoldDialog(activity, 30, "level_coin_triple"), new CoinJarDialog(activity, coinBonus("2", true))}) {
+                dialog.show();
+                dialog.findViewById(R.id.get_coin_tv).performClick();
+                waitUntil(() -> !dialog.isShowing());
+            }
+        } finally {
+            server.stop(0);
+        }
+        assertEquals(0, UserManager.getCoins());
     }
 
     @Test
@@ -191,6 +219,13 @@ public class GameDialogsTest {
         return coins;
     }
 
+    private static Redfarm_IdiomLevelRewardResponse levelRewards() {
+        Redfarm_IdiomLevelRewardResponse config = new Redfarm_IdiomLevelRewardResponse();
+        config.data = new Redfarm_IdiomLevelRewardResponse.DataBean();
+        config.data.other = Arrays.asList(bean(1, 5, 10), bean(2, 8, 12), bean(3, 20));
+        return config;
+    }
+
     private static OtherBean bean(int type, Integer... levels) {
         OtherBean bean = new OtherBean();
         bean.bonusType = type;
@@ -221,6 +256,20 @@ public class GameDialogsTest {
 
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** 在本机起一个服务器，什么请求都只答 code 0、不带 data，并让 RestManager 连它 */
+    public static HttpServer serverWithoutData() throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] answer = "{\"code\":0,\"message\":\"\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty(RestManager.SERVER_PROPERTY, "http://localhost:" + server.getAddress().getPort() + "/");
+        return server;
     }
 
     /** 等服务器应答，跑完它交给主线程的回调 */

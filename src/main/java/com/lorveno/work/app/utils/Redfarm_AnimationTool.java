@@ -194,11 +194,15 @@ public class Redfarm_AnimationTool {
         animatorSet.setDuration(900);
         animatorSet.setInterpolator(new MyBounceInterpolator());
         animatorSet.play(scaleXObjectAnimator).with(scaleYObjectAnimator).after(50);
+        target.setTag(R.id.bounce_animation, animatorSet);
         animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                animatorSet.start();
+                // 只有视图还在窗口上、又没有换成新的弹跳时才接着循环
+                if (target.isAttachedToWindow() && target.getTag(R.id.bounce_animation) == animatorSet) {
+                    animatorSet.start();
+                }
             }
         });
         animatorSet.start();
@@ -286,6 +290,8 @@ public class Redfarm_AnimationTool {
             public void onAnimationEnd(Animator animation) {
                 myView.setVisibility(View.GONE);
                 mObjectAnimator.cancel();
+                // 金币落地后拿掉它所在的那层
+                ((ViewGroup) rootView.getParent()).removeView(rootView);
             }
 
             @Override
@@ -337,6 +343,8 @@ public class Redfarm_AnimationTool {
             public void onAnimationEnd(Animator animation) {
                 myView.setVisibility(View.GONE);
                 mObjectAnimator.cancel();
+                // 金币落地后拿掉它所在的那层
+                ((ViewGroup) rootView.getParent()).removeView(rootView);
             }
 
             @Override

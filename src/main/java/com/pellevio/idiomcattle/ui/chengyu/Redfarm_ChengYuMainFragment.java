@@ -518,6 +518,10 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
                     downLoadRecord(homeAd, "1");
                 } else {
                     IdiomSpUtils.saveDrainageApp(packageName, homeAd);
+                    // 再点一次时先注销上一个下载的登记，免得它永远注销不掉
+                    if (downloader != null) {
+                        downloader.unRegisterDownloadReceiver();
+                    }
                     String withTagAppName = packageName + "_tag_" + packageName
                             + "_tag_" + "home_ad" + "_tag_" + "drainage_app" + "_tag_"
                             + "apkName.apk";
@@ -767,12 +771,23 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
     public void onDestroyView() {
         super.onDestroyView();
 
-        // 注销EventBus
-        EventDispatcher.getDefault().unregister(this);
-
         if (downloader != null) {
             downloader.unRegisterDownloadReceiver();
         }
+
+        // 停掉计时器和飘金币、飘水滴的循环，视图重建（onCreateView、onResume）时再开
+        mTimerSalary.stop();
+        mTimerStamina.stop();
+        handler.removeCallbacks(parabolaCoinsRunnable);
+        handler.removeCallbacks(plantParabolaCoinsRunnable);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // 注销EventBus
+        EventDispatcher.getDefault().unregister(this);
     }
 
     @Override
@@ -1476,7 +1491,9 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
                             }
                         }
                     } catch (Exception e) {
-
+                        // 体验果实的数据不对：同拿不到数据时一样不显示入口
+                        e.printStackTrace();
+                        dataBinding.experienceEntry.setVisibility(View.GONE);
                     }
                 } else {
                     dataBinding.experienceEntry.setVisibility(View.GONE);
@@ -1569,7 +1586,7 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
         // 刷新用户信息
         initUserInfo();
         // 成语大神排行榜
-        if (idiomRankResponse == null || idiomRankResponse.data != null) {
+        if (idiomRankResponse == null || idiomRankResponse.data == null) {
             loadLeaderBoard();
         }
         // 计时器从暂停位置重跑
@@ -2022,6 +2039,8 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
      * @param coinIndex
      */
     private void applyAdvertising(int currentPosition, AdConfigResponse adData, int coinIndex, String missionId) {
+        // 记下正在试的广告源：加载失败时从它的下一条接着试
+        i = currentPosition;
         AdRequest adRequest = new AdRequest();
 
         // 奖励任务Id

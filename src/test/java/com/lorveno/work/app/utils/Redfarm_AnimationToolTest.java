@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
@@ -57,5 +58,21 @@ public class Redfarm_AnimationToolTest {
         assertEquals(Redfarm_AnimationTool.dpToPx(activity, 30), coin.getLayoutParams().width);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(coin.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aBounceStopsLoopingOnceItsViewLeavesTheWindow() {
+        ShadowChoreographer.setPaused(true);   // 动画帧只随时钟走：一直循环的话主线程也停得下来
+        View target = new View(activity);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        content.addView(target);
+        tool.playBounceAnimation(target);
+        content.removeView(target);
+        for (int i = 0; i < 70; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (i >= 40) {   // 2 秒里这一轮弹完，之后不再动
+                assertEquals(1f, target.getScaleX(), 0f);
+            }
+        }
     }
 }

@@ -32,7 +32,9 @@ import com.pellevio.idiomcattle.wxapi.WXEntryActivity;
 import com.summer.earnmoney.activities.Redfarm_MainHomeActivity;
 import com.summer.earnmoney.activities.Redfarm_MainProfitActivity;
 import com.summer.earnmoney.activities.Redfarm_WithDrawActivity;
+import com.sun.net.httpserver.HttpServer;
 
+import org.cocos2dx.javascript.dialog.GameDialogsTest;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
@@ -88,7 +90,12 @@ public class HomeEntriesTest {
     }
 
     @Test
-    public void rankOpensTheRankList() {
+    public void rankOpensTheRankListAfterARankAnswerWithoutData() throws Exception {
+        HttpServer empty = GameDialogsTest.serverWithoutData();
+        home.reopen();
+        empty.stop(0);
+        System.setProperty(RestManager.SERVER_PROPERTY, home.server.getUrl());
+        home.reopen();
         assertTrue(click(binding.imvRank) instanceof Redfarm_IdiomRankListDialog);
     }
 

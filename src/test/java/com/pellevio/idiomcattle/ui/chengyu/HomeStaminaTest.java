@@ -6,11 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.melsaro.sdk.EventDispatcher;
 import com.melsaro.sdk.IdiomEvent;
 import com.melsaro.sdk.IdiomSpUtils;
 import com.melsaro.sdk.RestManager;
+import com.melsaro.sdk.UserManager;
 import com.pellevio.idiomcattle.ui.chengyu.dialog.Redfarm_IdiomStaminaExplainDialog;
 import com.pellevio.idiomcattle.ui.chengyu.dialog.Redfarm_IdiomStaminaGainDialog;
 
@@ -22,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** 首页的体力、闯关入口、等级和计时器 */
 @RunWith(RobolectricTestRunner.class)
@@ -147,5 +154,27 @@ public class HomeStaminaTest {
         home.advance(2_000);
         assertEquals("2", home.binding.tvSalary.getText().toString());
         assertTrue(staminaSeconds() < left && staminaSeconds() >= left - 3);
+    }
+
+    @Test
+    public void aHomeViewRebuiltFromTheBackStackStopsTheOldLoopsAndStillGetsEvents() {
+        home.advance(2_000);
+        spendStamina(3);
+        long staminaLeft = IdiomSpUtils.getStaminaCountDownTime();
+        FragmentManager fragments = home.activity.getSupportFragmentManager();
+        Fragment fragment = fragments.findFragmentById(android.R.id.content);
+        fragments.beginTransaction().detach(fragment).commitNow();
+        home.advance(5_000);
+        assertEquals(1, IdiomSpUtils.getSalary());
+        assertEquals(staminaLeft, IdiomSpUtils.getStaminaCountDownTime());
+        // 体验果实的 10 分钟走完后，没有视图的首页不再排任何事
+        home.advance(11 * 60_000);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+
+        fragments.beginTransaction().attach(fragment).commitNow();
+        home.settle();
+        UserManager.setCoins(1234);
+        EventDispatcher.getDefault().post("myPetCoin");
+        assertEquals("1234", home.binding.topBar.tvCoin.getText().toString());
     }
 }

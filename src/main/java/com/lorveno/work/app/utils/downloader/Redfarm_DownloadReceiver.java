@@ -23,6 +23,9 @@ public class Redfarm_DownloadReceiver extends BroadcastReceiver {
             return;
         }
         long downloadApkId = extras.getLong(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
+        // 点通知栏时，下载的编号放在另一个键下
+        long[] clickedIds = extras.getLongArray(DownloadManager.EXTRA_NOTIFICATION_CLICK_DOWNLOAD_IDS);
+        if (clickedIds != null && clickedIds.length > 0) downloadApkId = clickedIds[0];
 
         if (TextUtils.equals(intent.getAction(), DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                 || TextUtils.equals(intent.getAction(),
@@ -75,6 +78,8 @@ public class Redfarm_DownloadReceiver extends BroadcastReceiver {
                     event.setType("download_end");
                     EventDispatcher.getDefault().post(event);
 
+                    // 没有本地文件就没有可安装的
+                    if (TextUtils.isEmpty(downloadFileUrl)) break;
                     if (downloadFileUrl.endsWith(".apk") && downloadFileUrl.startsWith("file://")) {
                         String apkPath = downloadFileUrl.replace("file://", "");
                         ApkInstaller.install(apkPath);
@@ -102,7 +107,7 @@ public class Redfarm_DownloadReceiver extends BroadcastReceiver {
                     context.sendBroadcast(new Intent("DownloadFailedReceiver"));
                     break;
             }
-            cursor.close();
         }
+        if (cursor != null) cursor.close();
     }
 }
