@@ -1586,9 +1586,7 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
         // 刷新用户信息
         initUserInfo();
         // 成语大神排行榜
-        if (idiomRankResponse == null || idiomRankResponse.data == null) {
-            loadLeaderBoard();
-        }
+        loadLeaderBoard();
         // 计时器从暂停位置重跑
         if (isSalaryTimePause && mTimerSalary != null) {
             isSalaryTimePause = false;

@@ -100,6 +100,18 @@ public class HomeEntriesTest {
     }
 
     @Test
+    public void rankShowsTheNewGradeAfterAnUpgradeAndAReturnHome() {
+        TextView user = click(binding.imvRank).findViewById(R.id.tv_user_rank);
+        assertTrue(user.getText().toString().endsWith("童生"));
+        RestManager.getInstance().submitIdiomPass(home.activity, "10", "一帆风顺", new RestManager.IdiomPassCallback() {
+        });
+        click(binding.imvUpdate);
+        home.reopen();
+        user = click(binding.imvRank).findViewById(R.id.tv_user_rank);
+        assertTrue(user.getText().toString().endsWith("秀才"));
+    }
+
+    @Test
     public void dayAndHighTasksOpenTheirDialogs() {
         assertTrue(click(binding.imvDayTask) instanceof Redfarm_IdiomDayTaskDialog);
         assertTrue(click(binding.floatCoinLayout.imvGaoeTask) instanceof Redfarm_IdiomGaoeTaskDialog);
