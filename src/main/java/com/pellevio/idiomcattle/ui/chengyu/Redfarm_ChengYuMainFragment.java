@@ -8,6 +8,7 @@ import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -144,10 +145,10 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
     public static String staminaState = "";
     private String tiyanAccount;
     private HighTaskResponse gaoResponseBean;
-    private DayTaskResponse waterResponseBean;
+    private DayTaskResponse dayTaskResponse;
 
     // 视频
-    private int i;
+    private int adIndex;
     private AdPlatform platform;
     private boolean showAd = false;
     private AdConfigResponse updatRewaVideoBean;
@@ -191,9 +192,9 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
          */
         @Override
         public void onFailed(String message) {
-            i++;
-            if (i < updatRewaVideoBean.data.configs.size()) {
-                applyAdvertising(i, updatRewaVideoBean, updatRewaVideoBeanCoinIndex, missionId);
+            adIndex++;
+            if (adIndex < updatRewaVideoBean.data.configs.size()) {
+                applyAdvertising(adIndex, updatRewaVideoBean, updatRewaVideoBeanCoinIndex, missionId);
             }
         }
 
@@ -203,7 +204,7 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (dataBinding == null) {
-            dataBinding = (FragmentChengyuMainBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_chengyu_main, container, false);
+            dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_chengyu_main, container, false);
         }
         init();
 
@@ -261,9 +262,9 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
         //开始
         mTimerStamina.setOnCountDownTimerListener(new OnCountDownTimerListener() {
             @Override
-            public void onTick(long mss) {
-                IdiomSpUtils.setStaminaCountDownTime(mss);  // 用于APP重启倒计时
-                setTvStaminaState(KeyDecoder.formatTime(mss, KeyDecoder.MM_SS));
+            public void onTick(long millisUntilFinished) {
+                IdiomSpUtils.setStaminaCountDownTime(millisUntilFinished);  // 用于APP重启倒计时
+                setTvStaminaState(KeyDecoder.formatTime(millisUntilFinished, KeyDecoder.MM_SS));
             }
 
             @Override
@@ -288,8 +289,8 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
         //开始
         mTimerSalary.setOnCountDownTimerListener(new OnCountDownTimerListener() {
             @Override
-            public void onTick(long mss) {
-                dataBinding.salaryProgressBar.setProgress((int) (millisInFutureSalary - mss));
+            public void onTick(long millisUntilFinished) {
+                dataBinding.salaryProgressBar.setProgress((int) (millisInFutureSalary - millisUntilFinished));
             }
 
             @Override
@@ -733,8 +734,8 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
      * 点击每日任务
      */
     private void clickDayTaskDialog() {
-        Redfarm_IdiomDayTaskDialog redfarm_idiomDayTaskDialog = new Redfarm_IdiomDayTaskDialog(activity, waterResponseBean);
-        redfarm_idiomDayTaskDialog.setDialogListener(new Redfarm_IdiomDayTaskDialog.DialogListener() {
+        Redfarm_IdiomDayTaskDialog dialog = new Redfarm_IdiomDayTaskDialog(activity, dayTaskResponse);
+        dialog.setDialogListener(new Redfarm_IdiomDayTaskDialog.DialogListener() {
             @Override
             public void onRefresh() {
                 super.onRefresh();
@@ -743,7 +744,7 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
                 getDayTask();
             }
         });
-        redfarm_idiomDayTaskDialog.show();
+        dialog.show();
     }
 
     /**
@@ -855,7 +856,7 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
         }
 
         @Override
-        @RequiresApi(api = 21)
+        @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
 
@@ -1042,14 +1043,14 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
                             public void onSuccess(BaseResponse data) {
                                 super.onSuccess(data);
 
-                                getStaminaSubmitForTest();
+                                submitStaminaConsume();
                             }
 
                             @Override
                             public void onFailure(int errCode, String errMsg) {
                                 super.onFailure(errCode, errMsg);
 
-                                getStaminaSubmitForTest();
+                                submitStaminaConsume();
                             }
                         });
             }
@@ -1261,7 +1262,7 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
     /**
      * 闯关成功后提交一次体力消耗
      */
-    private void getStaminaSubmitForTest() {
+    private void submitStaminaConsume() {
         RestManager.getInstance().submitStamina(activity, "stamina_consume", 0, 1, new RestManager.MissionCallback() {
 
             @Override
@@ -1341,7 +1342,7 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
                 if (response == null || response.data == null) {
                     return;
                 }
-                waterResponseBean = response;
+                dayTaskResponse = response;
             }
         });
     }
@@ -1393,8 +1394,7 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
                 } else {
 
                     // 种菜图标开关
-                    boolean isEnabled = FeatureSwitch.isEnabled();
-                    if (isEnabled) {
+                    if (FeatureSwitch.isEnabled()) {
                         dataBinding.cattleEntry.setVisibility(View.VISIBLE);
                         dataBinding.experienceEntry.setVisibility(View.GONE);
                     }
@@ -1408,8 +1408,8 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
                         if (isStart) {
                             Long startTime = SpUtils.getLong("startTime", -1L);
                             Long lastTime = System.currentTimeMillis();
-                            Long twoTime = (lastTime - startTime) / 1000 / 60;
-                            if (twoTime > 10) {
+                            Long elapsedMinutes = (lastTime - startTime) / 1000 / 60;
+                            if (elapsedMinutes > 10) {
                                 // 当时间大于10分钟时，领取体验果实
                                 experGuo();
                             } else {
@@ -1419,29 +1419,27 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
                                 // 是否需要重新播放ValueAnimator动画
                                 if (!SpUtils.getBoolean("isAnimator", false)) {
                                     tiyanAccount = response.data.experienceList.get(0).amount;
-                                    Float fromAccount = Float.valueOf(tiyanAccount);
-                                    String fromAccountStr = ArithmeticUtils.division
-                                            (twoTime.toString(), String.valueOf(10.0F), 4);
+                                    Float fullAmount = Float.valueOf(tiyanAccount);
+                                    String elapsedRatio = ArithmeticUtils.division
+                                            (elapsedMinutes.toString(), String.valueOf(10.0F), 4);
 
-                                    ValueAnimator valueAnimator;
-
-                                    valueAnimator = ValueAnimator.ofFloat(
+                                    ValueAnimator valueAnimator = ValueAnimator.ofFloat(
                                             Float.valueOf(ArithmeticUtils.multiply
                                                     (tiyanAccount
-                                                            , fromAccountStr
+                                                            , elapsedRatio
                                                             , 4)),
-                                            fromAccount);
-                                    valueAnimator.setDuration(600000 - (twoTime * 1000 * 60));
+                                            fullAmount);
+                                    valueAnimator.setDuration(600000 - (elapsedMinutes * 1000 * 60));
                                     valueAnimator.setRepeatMode(ValueAnimator.RESTART);
                                     valueAnimator.setRepeatCount(0);
                                     valueAnimator.setInterpolator(new LinearInterpolator());
                                     valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                         @Override
                                         public void onAnimationUpdate(ValueAnimator animation) {
-                                            int positon = animation.getAnimatedValue().toString().indexOf(".");
+                                            int dotIndex = animation.getAnimatedValue().toString().indexOf(".");
                                             if (dataBinding.tvExperienceAmount != null) {
                                                 if (animation.getAnimatedValue().toString().length() > 5) {
-                                                    dataBinding.tvExperienceAmount.setText(animation.getAnimatedValue().toString().substring(0, positon + 3) + "元");
+                                                    dataBinding.tvExperienceAmount.setText(animation.getAnimatedValue().toString().substring(0, dotIndex + 3) + "元");
                                                 } else {
                                                     dataBinding.tvExperienceAmount.setText(animation.getAnimatedValue().toString() + "元");
                                                 }
@@ -1450,7 +1448,7 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
                                         }
                                     });
                                     valueAnimator.start();
-                                    dataBinding.experienceCountDownView.setTime(600000 - (twoTime * 1000 * 60), Redfarm_ChengYuMainFragment.this::experGuo, false);
+                                    dataBinding.experienceCountDownView.setTime(600000 - (elapsedMinutes * 1000 * 60), Redfarm_ChengYuMainFragment.this::experGuo, false);
                                     SpUtils.putBoolean("isAnimator", true);
                                 }
                             }
@@ -1460,11 +1458,9 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
                             // 是否需要重新播放ValueAnimator动画
                             if (!SpUtils.getBoolean("isAnimator", false)) {
                                 tiyanAccount = response.data.experienceList.get(0).amount;
-                                Float fromAccount = Float.valueOf(tiyanAccount);
+                                Float fullAmount = Float.valueOf(tiyanAccount);
 
-                                ValueAnimator valueAnimator;
-
-                                valueAnimator = ValueAnimator.ofFloat(0, fromAccount);
+                                ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, fullAmount);
                                 valueAnimator.setDuration(600000);
                                 valueAnimator.setRepeatMode(ValueAnimator.RESTART);
                                 valueAnimator.setRepeatCount(0);
@@ -1472,10 +1468,10 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
                                 valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                     @Override
                                     public void onAnimationUpdate(ValueAnimator animation) {
-                                        int positon = animation.getAnimatedValue().toString().indexOf(".");
+                                        int dotIndex = animation.getAnimatedValue().toString().indexOf(".");
                                         if (dataBinding.tvExperienceAmount != null) {
                                             if (animation.getAnimatedValue().toString().length() > 5) {
-                                                dataBinding.tvExperienceAmount.setText(animation.getAnimatedValue().toString().substring(0, positon + 3) + "元");
+                                                dataBinding.tvExperienceAmount.setText(animation.getAnimatedValue().toString().substring(0, dotIndex + 3) + "元");
                                             } else {
                                                 dataBinding.tvExperienceAmount.setText(animation.getAnimatedValue().toString() + "元");
                                             }
@@ -1751,9 +1747,7 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
             , boolean isGetIdiomInfo, boolean isFloatCoin, boolean restartSalary
             , int rate, boolean hasDoubleVideo) {
 
-        Redfarm_IdiomGoldCoinsGuarantDialog dialog = new Redfarm_IdiomGoldCoinsGuarantDialog(activity);
-
-        Redfarm_IdiomGoldCoinsGuarantDialog dialogGoldCoinGuarant = dialog
+        Redfarm_IdiomGoldCoinsGuarantDialog dialogGoldCoinGuarant = new Redfarm_IdiomGoldCoinsGuarantDialog(activity)
                 .setBottomFLAdUnit(AdUnits.getBottomFeedUnit())
                 .setVideoUnit(AdUnits.getDoubleVideoUnit(), "金币翻倍")
                 .setCoinDelta(num, isFloatCoin, false)
@@ -1785,7 +1779,7 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
 
                 // 领取以后去除浮动金币
                 if (coinIndex > 0) {
-                    saveFloatCoinInfo(coinIndex);
+                    hideFloatCoin(coinIndex);
                 }
 
                 // 领取以后重置工资
@@ -1869,7 +1863,7 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
 
                         // 领取以后去除浮动金币
                         if (coinIndex > 0) {
-                            saveFloatCoinInfo(coinIndex);
+                            hideFloatCoin(coinIndex);
                         }
 
                         // 领取以后重置工资
@@ -1891,7 +1885,7 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
                                 .setBottomFLAdUnit(AdUnits.getBottomFeedUnit())
                                 .setCoinDelta(data.data.coinDelta, isFloatCoin, true)
                                 .setMissionId("", "")
-                                .setpPiggyBank(data.data.piggyBank)
+                                .setPiggyBank(data.data.piggyBank)
                                 .setCloseFullFLUnit(AdUnits.getCloseFullUnit(), true);
 
                         if (hasDoubleVideo) {
@@ -1945,7 +1939,7 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
      *
      * @param coinIndex 金币序号
      */
-    private void saveFloatCoinInfo(int coinIndex) {
+    private void hideFloatCoin(int coinIndex) {
         if (coinIndex == 1) {
             if (dataBinding.floatCoinLayout.rlCoin1 != null) {
                 if (dataBinding.floatCoinLayout.rlCoin1.getAnimation() != null) {
@@ -2010,9 +2004,8 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
         this.updatRewaVideoBean = updatRewaVideoBean;
         this.updatRewaVideoBeanNum = info.coins;
         this.updatRewaVideoBeanCoinIndex = coinIndex;
-        this.i = 0;
-        String missionId = info.missionId;
-        applyAdvertising(i, this.updatRewaVideoBean, this.updatRewaVideoBeanCoinIndex, missionId);
+        this.adIndex = 0;
+        applyAdvertising(adIndex, this.updatRewaVideoBean, this.updatRewaVideoBeanCoinIndex, info.missionId);
     }
 
     private void loadingLocal(IdiomHomeResponse.Data.FloatCoin info, int coinIndex) {
@@ -2038,7 +2031,7 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
      */
     private void applyAdvertising(int currentPosition, AdConfigResponse adData, int coinIndex, String missionId) {
         // 记下正在试的广告源：加载失败时从它的下一条接着试
-        i = currentPosition;
+        adIndex = currentPosition;
         AdRequest adRequest = new AdRequest();
 
         // 奖励任务Id
@@ -2080,10 +2073,10 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
     private void setTvStaminaState(String state) {
         dataBinding.topBar.tvStaminaState.setText(state);
         // 将文本事件通过EventBus发送出去
-        IdiomEvent temp = new IdiomEvent();
-        temp.setType("tv_stamina_state");
-        temp.setContent(state);
-        EventDispatcher.getDefault().postSticky(temp);
+        IdiomEvent event = new IdiomEvent();
+        event.setType("tv_stamina_state");
+        event.setContent(state);
+        EventDispatcher.getDefault().postSticky(event);
         staminaState = state;
     }
 
@@ -2095,10 +2088,10 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
     private void setTvStamina(String stamina) {
         dataBinding.topBar.tvStamina.setText(stamina);
         // 将文本事件通过EventBus发送出去
-        IdiomEvent temp = new IdiomEvent();
-        temp.setType("tv_stamina");
-        temp.setContent(stamina);
-        EventDispatcher.getDefault().postSticky(temp);
+        IdiomEvent event = new IdiomEvent();
+        event.setType("tv_stamina");
+        event.setContent(stamina);
+        EventDispatcher.getDefault().postSticky(event);
         this.stamina = stamina;
     }
 
@@ -2234,9 +2227,9 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
     }
 
     // 飘金币
-    public void playUpCoinsAnimal(ImageView g) {
+    public void playUpCoinsAnimal(ImageView target) {
         // 位置初始化
-        initLocation(g);
+        initLocation(target);
     }
 
     private int halfHeight, halfWidth;
@@ -2247,17 +2240,17 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
     /**
      * 初始化位移
      *
-     * @param g 位移目标
+     * @param target 位移目标
      */
-    private void initLocation(ImageView g) {
-        g.post(new Runnable() {
+    private void initLocation(ImageView target) {
+        target.post(new Runnable() {
             @Override
             public void run() {
                 int[] location = new int[2];
-                g.getLocationOnScreen(location);
+                target.getLocationOnScreen(location);
                 //初始中心位移基准点
-                halfWidth = g.getWidth() / 2;
-                halfHeight = g.getHeight() / 2;
+                halfWidth = target.getWidth() / 2;
+                halfHeight = target.getHeight() / 2;
 
                 Log.e("111 location", halfWidth + "  " + halfHeight);
 
@@ -2274,62 +2267,62 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
      */
     public AnimatorSet palyTogether() {
 
-        ObjectAnimator g1 = ObjectAnimator.ofFloat(dataBinding.imvFlyCoin1, "translationX"
+        ObjectAnimator coin1X = ObjectAnimator.ofFloat(dataBinding.imvFlyCoin1, "translationX"
                 , 0, 0 + halfWidth);
-        g1.setDuration(duration);
-        g1.setInterpolator(new AccelerateInterpolator());
-        ObjectAnimator g2 = ObjectAnimator.ofFloat(dataBinding.imvFlyCoin1, "translationY"
+        coin1X.setDuration(duration);
+        coin1X.setInterpolator(new AccelerateInterpolator());
+        ObjectAnimator coin1Y = ObjectAnimator.ofFloat(dataBinding.imvFlyCoin1, "translationY"
                 , 0, 0 - halfHeight);
-        g2.setDuration(duration);
-        g2.setInterpolator(new LinearInterpolator());
-        ObjectAnimator g3 = ObjectAnimator.ofFloat(dataBinding.imvFlyCoin1, "alpha"
+        coin1Y.setDuration(duration);
+        coin1Y.setInterpolator(new LinearInterpolator());
+        ObjectAnimator coin1Alpha = ObjectAnimator.ofFloat(dataBinding.imvFlyCoin1, "alpha"
                 , 1, 0);
-        g3.setDuration(duration);
-        g3.setInterpolator(new LinearInterpolator());
+        coin1Alpha.setDuration(duration);
+        coin1Alpha.setInterpolator(new LinearInterpolator());
 
 
-        ObjectAnimator g4 = ObjectAnimator.ofFloat(dataBinding.imvFlyCoin2, "translationX"
+        ObjectAnimator coin2X = ObjectAnimator.ofFloat(dataBinding.imvFlyCoin2, "translationX"
                 , 0, 0 - halfWidth);
-        g4.setDuration(duration);
-        g4.setInterpolator(new AccelerateInterpolator());
-        ObjectAnimator g5 = ObjectAnimator.ofFloat(dataBinding.imvFlyCoin2, "translationY"
+        coin2X.setDuration(duration);
+        coin2X.setInterpolator(new AccelerateInterpolator());
+        ObjectAnimator coin2Y = ObjectAnimator.ofFloat(dataBinding.imvFlyCoin2, "translationY"
                 , 0, 0 - halfHeight);
-        g5.setDuration(duration);
-        g5.setInterpolator(new LinearInterpolator());
-        ObjectAnimator g6 = ObjectAnimator.ofFloat(dataBinding.imvFlyCoin2, "alpha"
+        coin2Y.setDuration(duration);
+        coin2Y.setInterpolator(new LinearInterpolator());
+        ObjectAnimator coin2Alpha = ObjectAnimator.ofFloat(dataBinding.imvFlyCoin2, "alpha"
                 , 1, 0);
-        g6.setDuration(duration);
-        g6.setInterpolator(new LinearInterpolator());
+        coin2Alpha.setDuration(duration);
+        coin2Alpha.setInterpolator(new LinearInterpolator());
 
-        ObjectAnimator g10 = ObjectAnimator.ofFloat(dataBinding.imvFlyCoin3, "translationX"
+        ObjectAnimator coin3X = ObjectAnimator.ofFloat(dataBinding.imvFlyCoin3, "translationX"
                 , 0, 0 - halfHeight - (halfHeight / 4));
-        g10.setDuration(duration);
-        g10.setInterpolator(new AccelerateInterpolator());
-        ObjectAnimator g11 = ObjectAnimator.ofFloat(dataBinding.imvFlyCoin3, "translationY"
+        coin3X.setDuration(duration);
+        coin3X.setInterpolator(new AccelerateInterpolator());
+        ObjectAnimator coin3Y = ObjectAnimator.ofFloat(dataBinding.imvFlyCoin3, "translationY"
                 , 0, 0 - halfHeight / 3);
-        g11.setDuration(duration);
-        g11.setInterpolator(new LinearInterpolator());
-        ObjectAnimator g12 = ObjectAnimator.ofFloat(dataBinding.imvFlyCoin3, "alpha"
+        coin3Y.setDuration(duration);
+        coin3Y.setInterpolator(new LinearInterpolator());
+        ObjectAnimator coin3Alpha = ObjectAnimator.ofFloat(dataBinding.imvFlyCoin3, "alpha"
                 , 1, 0);
-        g12.setDuration(duration);
-        g12.setInterpolator(new LinearInterpolator());
+        coin3Alpha.setDuration(duration);
+        coin3Alpha.setInterpolator(new LinearInterpolator());
 
-        ObjectAnimator g13 = ObjectAnimator.ofFloat(dataBinding.imvFlyCoin4, "translationX"
+        ObjectAnimator coin4X = ObjectAnimator.ofFloat(dataBinding.imvFlyCoin4, "translationX"
                 , 0, 0 + halfHeight + (halfHeight / 4));
-        g13.setDuration(duration);
-        g13.setInterpolator(new AccelerateInterpolator());
-        ObjectAnimator g14 = ObjectAnimator.ofFloat(dataBinding.imvFlyCoin4, "translationY"
+        coin4X.setDuration(duration);
+        coin4X.setInterpolator(new AccelerateInterpolator());
+        ObjectAnimator coin4Y = ObjectAnimator.ofFloat(dataBinding.imvFlyCoin4, "translationY"
                 , 0, 0 - halfHeight / 3);
-        g14.setDuration(duration);
-        g14.setInterpolator(new LinearInterpolator());
-        ObjectAnimator g15 = ObjectAnimator.ofFloat(dataBinding.imvFlyCoin4, "alpha"
+        coin4Y.setDuration(duration);
+        coin4Y.setInterpolator(new LinearInterpolator());
+        ObjectAnimator coin4Alpha = ObjectAnimator.ofFloat(dataBinding.imvFlyCoin4, "alpha"
                 , 1, 0);
-        g15.setDuration(duration);
-        g15.setInterpolator(new LinearInterpolator());
+        coin4Alpha.setDuration(duration);
+        coin4Alpha.setInterpolator(new LinearInterpolator());
 
         final AnimatorSet set = new AnimatorSet();
-        set.playTogether(g10, g11, g12, g4, g5, g6,
-                g1, g2, g3, g13, g14, g15);
+        set.playTogether(coin3X, coin3Y, coin3Alpha, coin2X, coin2Y, coin2Alpha,
+                coin1X, coin1Y, coin1Alpha, coin4X, coin4Y, coin4Alpha);
         set.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -2375,9 +2368,9 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
     };
 
     // 种菜飘水滴
-    public void playPlantCoinsAnimal(View e) {
+    public void playPlantCoinsAnimal(View target) {
         // 位置初始化
-        initLocationPlant(e);
+        initLocationPlant(target);
     }
 
 
@@ -2390,17 +2383,17 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
     /**
      * 初始化位移
      *
-     * @param g 位移目标
+     * @param target 位移目标
      */
-    private void initLocationPlant(View g) {
-        g.post(new Runnable() {
+    private void initLocationPlant(View target) {
+        target.post(new Runnable() {
             @Override
             public void run() {
                 int[] location = new int[2];
-                g.getLocationOnScreen(location);
+                target.getLocationOnScreen(location);
                 //初始中心位移基准点
-                halfWidthPlant = g.getWidth() / 2;
-                halfHeightPlant = g.getHeight() / 2;
+                halfWidthPlant = target.getWidth() / 2;
+                halfHeightPlant = target.getHeight() / 2;
 
                 Log.e("111 location", halfWidthPlant + "  " + halfHeightPlant);
 
@@ -2417,46 +2410,46 @@ public class Redfarm_ChengYuMainFragment extends Redfarm__BaseFragment implement
      */
     public AnimatorSet palyTogetherPlant() {
 
-        ObjectAnimator g1 = ObjectAnimator.ofFloat(dataBinding.imvWaterDrop1, "translationY"
+        ObjectAnimator drop1Y = ObjectAnimator.ofFloat(dataBinding.imvWaterDrop1, "translationY"
                 , 0, 0 + halfHeightPlant * 2);
-        g1.setDuration(durationPlant);
-        g1.setInterpolator(new LinearInterpolator());
-        ObjectAnimator g3 = ObjectAnimator.ofFloat(dataBinding.imvWaterDrop1, "alpha"
+        drop1Y.setDuration(durationPlant);
+        drop1Y.setInterpolator(new LinearInterpolator());
+        ObjectAnimator drop1Alpha = ObjectAnimator.ofFloat(dataBinding.imvWaterDrop1, "alpha"
                 , 1, 0);
-        g3.setDuration(durationPlant);
-        g3.setInterpolator(new LinearInterpolator());
+        drop1Alpha.setDuration(durationPlant);
+        drop1Alpha.setInterpolator(new LinearInterpolator());
 
 
-        ObjectAnimator g4 = ObjectAnimator.ofFloat(dataBinding.imvWaterDrop2, "translationY"
+        ObjectAnimator drop2Y = ObjectAnimator.ofFloat(dataBinding.imvWaterDrop2, "translationY"
                 , 0, 0 + halfHeightPlant * 1.5F);
-        g4.setDuration(durationPlant);
-        g4.setInterpolator(new LinearInterpolator());
-        ObjectAnimator g6 = ObjectAnimator.ofFloat(dataBinding.imvWaterDrop2, "alpha"
+        drop2Y.setDuration(durationPlant);
+        drop2Y.setInterpolator(new LinearInterpolator());
+        ObjectAnimator drop2Alpha = ObjectAnimator.ofFloat(dataBinding.imvWaterDrop2, "alpha"
                 , 1, 0);
-        g6.setDuration(durationPlant);
-        g6.setInterpolator(new LinearInterpolator());
+        drop2Alpha.setDuration(durationPlant);
+        drop2Alpha.setInterpolator(new LinearInterpolator());
 
-        ObjectAnimator g10 = ObjectAnimator.ofFloat(dataBinding.imvWaterDrop3, "translationY"
+        ObjectAnimator drop3Y = ObjectAnimator.ofFloat(dataBinding.imvWaterDrop3, "translationY"
                 , 0, 0 + halfHeightPlant * 2);
-        g10.setDuration(durationPlant);
-        g10.setInterpolator(new LinearInterpolator());
-        ObjectAnimator g12 = ObjectAnimator.ofFloat(dataBinding.imvWaterDrop3, "alpha"
+        drop3Y.setDuration(durationPlant);
+        drop3Y.setInterpolator(new LinearInterpolator());
+        ObjectAnimator drop3Alpha = ObjectAnimator.ofFloat(dataBinding.imvWaterDrop3, "alpha"
                 , 1, 0);
-        g12.setDuration(durationPlant);
-        g12.setInterpolator(new LinearInterpolator());
+        drop3Alpha.setDuration(durationPlant);
+        drop3Alpha.setInterpolator(new LinearInterpolator());
 
-        ObjectAnimator g13 = ObjectAnimator.ofFloat(dataBinding.imvWaterDrop4, "translationY"
+        ObjectAnimator drop4Y = ObjectAnimator.ofFloat(dataBinding.imvWaterDrop4, "translationY"
                 , 0, 0 + halfHeightPlant * 1.5F);
-        g13.setDuration(durationPlant);
-        g13.setInterpolator(new LinearInterpolator());
-        ObjectAnimator g15 = ObjectAnimator.ofFloat(dataBinding.imvWaterDrop4, "alpha"
+        drop4Y.setDuration(durationPlant);
+        drop4Y.setInterpolator(new LinearInterpolator());
+        ObjectAnimator drop4Alpha = ObjectAnimator.ofFloat(dataBinding.imvWaterDrop4, "alpha"
                 , 1, 0);
-        g15.setDuration(durationPlant);
-        g15.setInterpolator(new LinearInterpolator());
+        drop4Alpha.setDuration(durationPlant);
+        drop4Alpha.setInterpolator(new LinearInterpolator());
 
         final AnimatorSet set = new AnimatorSet();
-        set.playTogether(g10, g12, g4, g6,
-                g1, g3, g13, g15);
+        set.playTogether(drop3Y, drop3Alpha, drop2Y, drop2Alpha,
+                drop1Y, drop1Alpha, drop4Y, drop4Alpha);
         set.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {

@@ -94,7 +94,7 @@ public class Redfarm_IdiomGoldCoinsGuarantDialog extends Redfarm_BaseDialog {
     }
 
     /** 这次领的金币有一份存进了宝箱 */
-    public Redfarm_IdiomGoldCoinsGuarantDialog setpPiggyBank(boolean piggyBank) {
+    public Redfarm_IdiomGoldCoinsGuarantDialog setPiggyBank(boolean piggyBank) {
         this.piggyBank = piggyBank;
         return this;
     }
