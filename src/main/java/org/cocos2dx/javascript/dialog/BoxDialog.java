@@ -169,7 +169,7 @@ public class BoxDialog extends Dialog implements View.OnClickListener, AbandonDi
         }
 
         @Override
-        public void onRewarded(String unionId, String ecpm) {
+        public void onRewarded(String sdk, String placementId) {
             binding.boxContentLayout.setVisibility(View.GONE);
             binding.rewardLayout.rewardContainer.setVisibility(View.VISIBLE);
             if (null != onCloseAdVideoListener) {
@@ -178,7 +178,7 @@ public class BoxDialog extends Dialog implements View.OnClickListener, AbandonDi
         }
 
         @Override
-        public void onSkipped(String msg) {
+        public void onSkipped(String placementId) {
             ToastUtils.show("看完视频领奖励哦");
         }
 

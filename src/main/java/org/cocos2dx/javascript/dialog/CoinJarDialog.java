@@ -102,9 +102,8 @@ public class CoinJarDialog extends Dialog implements View.OnClickListener{
             window.setWindowAnimations(R.style.dialogNoBg);
             window.getDecorView().setPadding(0, 0, 0, 0);
             WindowManager.LayoutParams layoutParams = window.getAttributes();
-            // -1 is MATCH_PARENT, so the dialog window covers the whole screen.
-            layoutParams.width = -1;
-            layoutParams.height = -1;
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(layoutParams);
         }
         // init must run first: it creates binding, which setListener and the ad callback both use.
@@ -263,7 +262,7 @@ public class CoinJarDialog extends Dialog implements View.OnClickListener{
                 if (TextUtils.equals("1",coinBonusBean.require)) {
                     // Both caches are skipped, so each dialog loads the jar drawable anew before
                     // the close timer starts.
-                    Glide.with((Activity) activity).load(R.drawable.redfarm_icon_gold_jar)
+                    Glide.with(activity).load(R.drawable.redfarm_icon_gold_jar)
                             .skipMemoryCache(true)
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .apply(new RequestOptions()
@@ -310,7 +309,7 @@ public class CoinJarDialog extends Dialog implements View.OnClickListener{
      * Failures are ignored; the double button then only shows the loading toast.
      */
     private void loadingLocal(){
-        AdConfigLoader.getInstance().load((Activity) activity, new AdConfigLoader.Callback() {
+        AdConfigLoader.getInstance().load(activity, new AdConfigLoader.Callback() {
             @Override
             public void onSuccess(AdConfigResponse bean) {
                 // An exception while applying the list is printed and dropped, so it never escapes
@@ -376,7 +375,7 @@ public class CoinJarDialog extends Dialog implements View.OnClickListener{
      */
     private RewardedVideoListener multipleRewardedAdListener = new RewardedVideoListener() {
         @Override
-        public void onRewarded(String adSourceKey, String platformUnitId) {
+        public void onRewarded(String sdk, String placementId) {
             binding.coinLayout.setVisibility(View.VISIBLE);
             binding.jarLayout.setVisibility(View.GONE);
             binding.doubleLayout.setVisibility(View.GONE);
@@ -394,7 +393,7 @@ public class CoinJarDialog extends Dialog implements View.OnClickListener{
         }
 
         @Override
-        public void onFailed(String platformUnitId) {
+        public void onFailed(String message) {
             // The entry failed, so the next one is tried until the list ends.
             adIndex = adIndex + 1;
             //加载下一条广告
@@ -404,7 +403,7 @@ public class CoinJarDialog extends Dialog implements View.OnClickListener{
         }
 
         @Override
-        public void onSkipped(String msg) {
+        public void onSkipped(String placementId) {
             ToastUtils.show("看完视频领奖励哦");
         }
 

@@ -76,9 +76,8 @@ public class GetGoldDialog extends Dialog implements View.OnClickListener{
             window.setWindowAnimations(R.style.dialogNoBg);
             window.getDecorView().setPadding(0, 0, 0, 0);
             WindowManager.LayoutParams layoutParams = window.getAttributes();
-            // -1 is MATCH_PARENT, so the window covers the whole screen.
-            layoutParams.width = -1;
-            layoutParams.height = -1;
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(layoutParams);
         }
         // init must run first: it creates binding, which setListener and the ad callback use.
@@ -117,12 +116,12 @@ public class GetGoldDialog extends Dialog implements View.OnClickListener{
     public void dismiss() {
         // Every close, including both grant callbacks, passes through here and sends this request
         // before the window goes away.
-        AdRequest rewardVideoRequest = new AdRequest();
-        rewardVideoRequest.missionId = "get_coin";
-        rewardVideoRequest.position = "领取金币";
-        rewardVideoRequest.placementId = "YOUR_AD_UNIT_ID";
-        rewardVideoRequest.sdk = "zhangsan";
-        InterstitialAdManager.getInstance().show(activity, "YOUR_AD_UNIT_ID", rewardVideoRequest);
+        AdRequest adRequest = new AdRequest();
+        adRequest.missionId = "get_coin";
+        adRequest.position = "领取金币";
+        adRequest.placementId = "YOUR_AD_UNIT_ID";
+        adRequest.sdk = "zhangsan";
+        InterstitialAdManager.getInstance().show(activity, "YOUR_AD_UNIT_ID", adRequest);
         super.dismiss();
     }
 

@@ -140,7 +140,7 @@ public class RedPacketGoldDialog extends Dialog implements View.OnClickListener,
     private void clickGiveUpTv() {
         if (abandonDialog == null) {
             // Created on first use, then reused on later give-up taps.
-            abandonDialog = new AbandonDialog(activity, 2);
+            abandonDialog = new AbandonDialog(activity, AbandonDialog.TYPE_RED_PACKET_GOLD);
             abandonDialog.setOnClickAbandonListener(this);
         }
         abandonDialog.show();
@@ -189,8 +189,8 @@ public class RedPacketGoldDialog extends Dialog implements View.OnClickListener,
             }
 
             @Override
-            public void onFailure(int i, String s) {
-                super.onFailure(i, s);
+            public void onFailure(int code, String msg) {
+                super.onFailure(code, msg);
                 ToastUtils.show("领取失败");
                 dismiss();
             }
@@ -219,7 +219,7 @@ public class RedPacketGoldDialog extends Dialog implements View.OnClickListener,
             }
 
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int code, String msg) {
 
             }
         });
@@ -281,12 +281,12 @@ public class RedPacketGoldDialog extends Dialog implements View.OnClickListener,
         }
 
         @Override
-        public void onSkipped(String sourceTag) {
+        public void onSkipped(String placementId) {
             ToastUtils.show("看完视频领奖励哦");
         }
 
         @Override
-        public void onRewarded(String sourceTag, String templateId) {
+        public void onRewarded(String sdk, String placementId) {
             // Hides the red packet panel and shows the coin claim panel. The listener is then
             // notified.
             binding.redPacketContainer.setVisibility(View.GONE);
@@ -297,7 +297,7 @@ public class RedPacketGoldDialog extends Dialog implements View.OnClickListener,
         }
 
         @Override
-        public void onFailed(String sourceTag) {
+        public void onFailed(String message) {
             // Each onFailed() call moves to the next source in the stored list until it runs out.
             adIndex++;
             if (adIndex < updatRewaVideoBean.data.configs.size()) {

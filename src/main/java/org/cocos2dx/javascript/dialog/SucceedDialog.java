@@ -75,7 +75,7 @@ BackMainActivityDialog.OnClickBackMainActivityListener {
     private static final int HANDLER_WHAT = 200;
     private static final int HANDLER_WHAT_COINS = 201;
     private static final int HANDLER_DELAYMILLIS = 80;
-    private MyHandler myHadler;
+    private MyHandler myHandler;
     private int count;
     private static final int INTERVAL = 1;
 
@@ -111,12 +111,12 @@ BackMainActivityDialog.OnClickBackMainActivityListener {
         }
 
         @Override
-        public void onSkipped(String userInfo) {
+        public void onSkipped(String placementId) {
             ToastUtils.show("看完视频领奖励哦");
         }
 
         @Override
-        public void onFailed(String s) {
+        public void onFailed(String message) {
             // On failure, moves on to the next ad source in the list. Once the list is exhausted,
             // nothing more is tried.
             adIndex++;
@@ -126,7 +126,7 @@ BackMainActivityDialog.OnClickBackMainActivityListener {
         }
 
         @Override
-        public void onRewarded(String s, String s1) {
+        public void onRewarded(String sdk, String placementId) {
             binding.doubleImage.clearAnimation();
             binding.doubleImage.setVisibility(View.INVISIBLE);
             // GetGoldDialog gets the double coins and mission id before the reset below clears them. The
@@ -180,11 +180,11 @@ BackMainActivityDialog.OnClickBackMainActivityListener {
         // buttons.
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        myHadler = new MyHandler(this);
+        myHandler = new MyHandler(this);
         // The static flag is consumed here, so the opening coin animation plays once per time the
         // flag is set.
         if (Redfarm_ChengYuMainFragment.moneyBoxAnimal) {
-            myHadler.sendEmptyMessageDelayed(HANDLER_WHAT, 200L);
+            myHandler.sendEmptyMessageDelayed(HANDLER_WHAT, 200L);
             Redfarm_ChengYuMainFragment.moneyBoxAnimal = false;
         }
     }
@@ -309,11 +309,11 @@ BackMainActivityDialog.OnClickBackMainActivityListener {
         // a response without it goes straight to the next level.
         RestManager.getInstance().queryNextIdiom(activity, new RestManager.IdiomNextCallback() {
             @Override
-            public void onSuccess(IdiomNextResponse levelFinishRewardResponse) {
-                super.onSuccess(levelFinishRewardResponse);
-                if (levelFinishRewardResponse != null && levelFinishRewardResponse.data != null &&
-                        !TextUtils.isEmpty(levelFinishRewardResponse.data.message)) {
-                    Redfarm_IdiomStaminaGainDialog dialog = new Redfarm_IdiomStaminaGainDialog(activity, levelFinishRewardResponse);
+            public void onSuccess(IdiomNextResponse response) {
+                super.onSuccess(response);
+                if (response != null && response.data != null &&
+                        !TextUtils.isEmpty(response.data.message)) {
+                    Redfarm_IdiomStaminaGainDialog dialog = new Redfarm_IdiomStaminaGainDialog(activity, response);
                     dialog.show();
                     dialog.setOnCloseAdVideoListener(onCloseAdVideoListener);
                     dialog.setOnCloseListener(new Redfarm_IdiomStaminaGainDialog.OnCloseListener() {
@@ -386,16 +386,16 @@ BackMainActivityDialog.OnClickBackMainActivityListener {
      * covers delivery before onCreate has run. Keys other than the two handled ones are ignored.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void refreshStamina(IdiomEvent eventBusPost) {
+    public void refreshStamina(IdiomEvent event) {
         //更新体力数值
-        String key = eventBusPost.getType();
+        String key = event.getType();
         if (TextUtils.equals(key, "tv_stamina_state")) {
-            staminaState = eventBusPost.getContent();
+            staminaState = event.getContent();
             if (binding != null) {
                 binding.topLayout.tvStaminaState.setText(staminaState);
             }
         } else if (TextUtils.equals(key, "tv_stamina")) {
-            stamina = eventBusPost.getContent();
+            stamina = event.getContent();
             if (binding != null) {
                 binding.topLayout.tvStamina.setText(stamina);
             }
@@ -403,10 +403,10 @@ BackMainActivityDialog.OnClickBackMainActivityListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void refreshGoldOrRedPacket(BalanceEvent eventBusPost) {
+    public void refreshGoldOrRedPacket(BalanceEvent event) {
         if (binding == null)
             return;
-        String key = eventBusPost.getKey();
+        String key = event.getKey();
         switch (key) {
             case "gold":
                 binding.topLayout.tvCoin.setText(String.valueOf(UserManager.getCoins()));
@@ -591,14 +591,14 @@ BackMainActivityDialog.OnClickBackMainActivityListener {
         // 记下正在试的广告源：加载失败时从它的下一条接着试
         adIndex = position;
 
-        AdRequest item = new AdRequest();
-        item.missionId = "double_home_page_double_float_coin";
-        item.position = "首页悬浮金币";
+        AdRequest request = new AdRequest();
+        request.missionId = "double_home_page_double_float_coin";
+        request.position = "首页悬浮金币";
         AdConfigResponse.AdConfig adSource = updatRewaVideoBean.data.configs.get(position);
-        item.sdk = adSource.sdk;
-        item.placementId = adSource.placementId;
-        item.appId = updatRewaVideoBean.data.configs.get(position).appId;
-        platform = RewardedVideoManager.getInstance().load(activity, adSource, item, multipleRewardedAdListener);
+        request.sdk = adSource.sdk;
+        request.placementId = adSource.placementId;
+        request.appId = updatRewaVideoBean.data.configs.get(position).appId;
+        platform = RewardedVideoManager.getInstance().load(activity, adSource, request, multipleRewardedAdListener);
         if (!platform.loaded) {
             position++;
             if (position < updatRewaVideoBean.data.configs.size()) {
@@ -671,8 +671,8 @@ BackMainActivityDialog.OnClickBackMainActivityListener {
                 }
                 // Uses the outer dialog's activity and binding directly, not the weak reference.
                 Redfarm_AnimationTool.getInstance().flyCoinFromView(activity, SucceedDialog.this, binding.moneyBox, 30);
-                if (myHadler != null) {
-                    myHadler.sendEmptyMessageDelayed(HANDLER_WHAT, HANDLER_DELAYMILLIS * INTERVAL);
+                if (myHandler != null) {
+                    myHandler.sendEmptyMessageDelayed(HANDLER_WHAT, HANDLER_DELAYMILLIS * INTERVAL);
                 }
             } else if (message.what == HANDLER_WHAT_COINS) {
                 count++;
@@ -681,8 +681,8 @@ BackMainActivityDialog.OnClickBackMainActivityListener {
                     return;
                 }
                 Redfarm_AnimationTool.getInstance().flyCoinToView(activity, SucceedDialog.this, binding.moneyBox, binding.topLayout.imvCoin, 26);
-                if (myHadler != null) {
-                    myHadler.sendEmptyMessageDelayed(HANDLER_WHAT_COINS, HANDLER_DELAYMILLIS * INTERVAL);
+                if (myHandler != null) {
+                    myHandler.sendEmptyMessageDelayed(HANDLER_WHAT_COINS, HANDLER_DELAYMILLIS * INTERVAL);
                 }
             }
         }
@@ -702,8 +702,8 @@ BackMainActivityDialog.OnClickBackMainActivityListener {
      * A delay of 0 starts the coin-to-target bursts on the next message loop pass.
      */
     private void startTopCoinsAnimal() {
-        if (myHadler != null) {
-            myHadler.sendEmptyMessageDelayed(HANDLER_WHAT_COINS, HANDLER_DELAYMILLIS * 0);
+        if (myHandler != null) {
+            myHandler.sendEmptyMessageDelayed(HANDLER_WHAT_COINS, HANDLER_DELAYMILLIS * 0);
         }
     }
 }

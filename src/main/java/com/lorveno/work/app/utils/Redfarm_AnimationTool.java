@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Path;
+import android.os.Build;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -171,9 +172,9 @@ public class Redfarm_AnimationTool {
         if (target == null) {
             return;
         }
-        AnimationSet rotateAnimation = (AnimationSet) AnimationUtils.loadAnimation(target.getContext(), R.anim.redfarm_scale_anim_chengyu_tree_idiom);
-        rotateAnimation.setInterpolator(new LinearInterpolator());
-        target.startAnimation(rotateAnimation);
+        AnimationSet scaleAnimation = (AnimationSet) AnimationUtils.loadAnimation(target.getContext(), R.anim.redfarm_scale_anim_chengyu_tree_idiom);
+        scaleAnimation.setInterpolator(new LinearInterpolator());
+        target.startAnimation(scaleAnimation);
     }
 
     /**
@@ -188,8 +189,8 @@ public class Redfarm_AnimationTool {
         target.clearAnimation();
         final AnimatorSet animatorSet = new AnimatorSet();
 
-        ObjectAnimator scaleXObjectAnimator = ObjectAnimator.ofFloat(target, "scaleX", new float[]{1f, 0.8f, 1f});
-        ObjectAnimator scaleYObjectAnimator = ObjectAnimator.ofFloat(target, "scaleY", new float[]{1f, 1.2f, 1f});
+        ObjectAnimator scaleXObjectAnimator = ObjectAnimator.ofFloat(target, "scaleX", 1f, 0.8f, 1f);
+        ObjectAnimator scaleYObjectAnimator = ObjectAnimator.ofFloat(target, "scaleY", 1f, 1.2f, 1f);
 
         animatorSet.setDuration(900);
         animatorSet.setInterpolator(new MyBounceInterpolator());
@@ -226,8 +227,7 @@ public class Redfarm_AnimationTool {
             valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
-                    String str = "" + (Integer) animation.getAnimatedValue();
-                    textView.setText(str);
+                    textView.setText("" + (Integer) animation.getAnimatedValue());
                 }
             });
             valueAnimator.addListener(new Animator.AnimatorListener() {
@@ -255,30 +255,27 @@ public class Redfarm_AnimationTool {
         }
     }
 
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void flyCoinToView(final Activity activity, Dialog dialog, View source, View targetView, int coinSize) {
-        int[] start_location = new int[2];
-        int[] end_location = new int[2];
-        targetView.getLocationInWindow(end_location);
-        source.getLocationInWindow(start_location);
+        int[] startLocation = new int[2];
+        int[] endLocation = new int[2];
+        targetView.getLocationInWindow(endLocation);
+        source.getLocationInWindow(startLocation);
         ImageView ivCoin = new ImageView(targetView.getContext());
         ivCoin.setImageResource(R.drawable.redfarm_noti_coin_s);
         ViewGroup rootView = addOverlayLayout(activity, dialog);
         rootView.addView(ivCoin);
-        final View myView = prepareCoinView(rootView, ivCoin, start_location, coinSize);
+        final View myView = prepareCoinView(rootView, ivCoin, startLocation, coinSize);
 
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) myView.getLayoutParams();
-        int translationX = lp.width;
-        int translationY = lp.height;
+        int coinWidth = lp.width;
+        int coinHeight = lp.height;
 
         Path path = new Path();
-        Log.e("myView: ", translationX + "==" + translationY);
-        path.moveTo(start_location[0], start_location[1]);
+        Log.e("myView: ", coinWidth + "==" + coinHeight);
+        path.moveTo(startLocation[0], startLocation[1]);
         // 使用二次贝塞尔曲线
-        int dx = dpToPx(activity, -200);
-        int dy = dpToPx(activity, 40);
-
-        path.quadTo(start_location[0], start_location[1], end_location[0], end_location[1]);
+        path.quadTo(startLocation[0], startLocation[1], endLocation[0], endLocation[1]);
         ObjectAnimator mObjectAnimator = ObjectAnimator.ofFloat(myView, View.X, View.Y, path);
         mObjectAnimator.setDuration(1000);
         mObjectAnimator.addListener(new Animator.AnimatorListener() {
@@ -305,33 +302,30 @@ public class Redfarm_AnimationTool {
         mObjectAnimator.start();
     }
 
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void flyCoinFromView(final Activity activity, Dialog dialog, View targetView, int coinSize) {
-        int[] start_location = new int[2];
-        int[] end_location = new int[2];
-        targetView.getLocationInWindow(end_location);
-        start_location[0] = end_location[0] + targetView.getWidth() * 1;
-        start_location[1] = (int) (end_location[1] - targetView.getHeight() * 0.8);
+        int[] startLocation = new int[2];
+        int[] endLocation = new int[2];
+        targetView.getLocationInWindow(endLocation);
+        startLocation[0] = endLocation[0] + targetView.getWidth();
+        startLocation[1] = (int) (endLocation[1] - targetView.getHeight() * 0.8);
 
         ImageView ivCoin = new ImageView(targetView.getContext());
         ivCoin.setImageResource(R.drawable.redfarm_noti_coin_s);
         ViewGroup rootView = addOverlayLayout(activity, dialog);
         rootView.addView(ivCoin);
-        final View myView = prepareCoinView(rootView, ivCoin, start_location, coinSize);
+        final View myView = prepareCoinView(rootView, ivCoin, startLocation, coinSize);
 
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) myView.getLayoutParams();
-        int translationX = lp.width;
-        int translationY = lp.height;
+        int coinWidth = lp.width;
+        int coinHeight = lp.height;
 
         Path path = new Path();
-        Log.e("myView: ", translationX + "==" + translationY);
-        path.moveTo(start_location[0], start_location[1]);
+        Log.e("myView: ", coinWidth + "==" + coinHeight);
+        path.moveTo(startLocation[0], startLocation[1]);
         // 使用二次贝塞尔曲线
-        int dx = dpToPx(activity, -200);
-        int dy = dpToPx(activity, 40);
-
-        path.quadTo(start_location[0], start_location[1],
-                end_location[0] + targetView.getWidth() / 2 - translationX / 2, end_location[1] + targetView.getHeight() / 2 - translationY / 2);
+        path.quadTo(startLocation[0], startLocation[1],
+                endLocation[0] + targetView.getWidth() / 2 - coinWidth / 2, endLocation[1] + targetView.getHeight() / 2 - coinHeight / 2);
         ObjectAnimator mObjectAnimator = ObjectAnimator.ofFloat(myView, View.X, View.Y, path);
         mObjectAnimator.setDuration(800);
         mObjectAnimator.addListener(new Animator.AnimatorListener() {
@@ -386,9 +380,6 @@ public class Redfarm_AnimationTool {
      * @return
      */
     private View prepareCoinView(ViewGroup parent, View view, int[] location, int coinSize) {
-        int x = location[0];
-        int y = location[1];
-
         LinearLayout.LayoutParams mLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mLayoutParams.height = dpToPx(view.getContext(), coinSize);
         mLayoutParams.width = dpToPx(view.getContext(), coinSize);
@@ -397,8 +388,8 @@ public class Redfarm_AnimationTool {
         return view;
     }
 
-    public static int dpToPx(Context context, float f) {
-        return (int) ((context.getResources().getDisplayMetrics().density * f) + 0.5f);
+    public static int dpToPx(Context context, float dp) {
+        return (int) ((context.getResources().getDisplayMetrics().density * dp) + 0.5f);
     }
 
     static class MyBounceInterpolator implements Interpolator {

@@ -37,15 +37,15 @@ public class Redfarm_DownloadReceiver extends BroadcastReceiver {
     private void queryFileUri(Context context, long downloadId) {
 
         DownloadManager downloadManager = (DownloadManager) context.getSystemService(
-                "download");
+                Context.DOWNLOAD_SERVICE);
         DownloadManager.Query query = new DownloadManager.Query();
         query.setFilterById(downloadId);
         if (downloadManager == null) return;
         Cursor cursor = downloadManager.query(query);
         if (cursor != null && cursor.moveToFirst()) {
-            int i =
+            int status =
                     cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS));
-            switch (i) {
+            switch (status) {
                 case DownloadManager.STATUS_PAUSED:
                     LogUtil.log("STATUS_PAUSED");
                     break;
@@ -62,15 +62,15 @@ public class Redfarm_DownloadReceiver extends BroadcastReceiver {
                             cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
                     LogUtil.log("downloadFileUrl: " + downloadFileUrl);
                     if (!TextUtils.isEmpty(downloadFileUrl) && downloadFileUrl.contains("drainage_app")) {
-                        String downloadFileUrl_filename = DownloadUtil.getFileName(downloadFileUrl);
-                        LogUtil.log("downloadFileUrl_filename: " + downloadFileUrl_filename);
-                        String[] splitSize = downloadFileUrl_filename.split("_tag_");
-                        LogUtil.log("splitSize: " + splitSize.length);
-                        if (splitSize != null && splitSize.length > 2) {
+                        String fileName = DownloadUtil.getFileName(downloadFileUrl);
+                        LogUtil.log("downloadFileUrl_filename: " + fileName);
+                        String[] parts = fileName.split("_tag_");
+                        LogUtil.log("parts: " + parts.length);
+                        if (parts != null && parts.length > 2) {
                             DrainageAppInfo drainageAppInfo = new DrainageAppInfo();
-                            drainageAppInfo.orderId = splitSize[0];
-                            drainageAppInfo.productId = splitSize[1];
-                            drainageAppInfo.extentList = splitSize[2];
+                            drainageAppInfo.orderId = parts[0];
+                            drainageAppInfo.productId = parts[1];
+                            drainageAppInfo.extentList = parts[2];
                             EventDispatcher.getDefault().post(drainageAppInfo);
                         }
                     }
@@ -85,7 +85,7 @@ public class Redfarm_DownloadReceiver extends BroadcastReceiver {
                         ApkInstaller.install(apkPath);
                         DownloadStatusEvent eventInstallationBegin = new DownloadStatusEvent();
                         eventInstallationBegin.setType("installation_begin");
-                        eventInstallationBegin.setData((Object) DownloadUtil.getApkInfo(apkPath,
+                        eventInstallationBegin.setData(DownloadUtil.getApkInfo(apkPath,
                                 context));
                         EventDispatcher.getDefault().post(eventInstallationBegin);
                     } else {
@@ -94,7 +94,7 @@ public class Redfarm_DownloadReceiver extends BroadcastReceiver {
 
                         DownloadStatusEvent eventInstallationBegin = new DownloadStatusEvent();
                         eventInstallationBegin.setType("installation_begin");
-                        eventInstallationBegin.setData((Object) DownloadUtil.getApkInfo(downloadFileUrl,
+                        eventInstallationBegin.setData(DownloadUtil.getApkInfo(downloadFileUrl,
                                 context));
                         EventDispatcher.getDefault().post(eventInstallationBegin);
                     }

@@ -44,7 +44,7 @@ public class Redfarm_Downloader {
         registrations = 1;
         IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         filter.addAction(DownloadManager.ACTION_NOTIFICATION_CLICKED);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // 下载完成的广播来自系统的下载程序
             app.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
         } else {
