@@ -1,6 +1,7 @@
 package com.kwad.sdk.splashscreen.logo;
 
 import android.util.DisplayMetrics;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.kwad.sdk.R;
@@ -40,7 +41,7 @@ public class LogoPresenter extends Presenter {
       // The caller context must be a SplashPageContext, or this cast throws.
       this.splashContext = (SplashPageContext)this.getCallerContext();
       this.logoView =
-       (KsLogoView)this.splashContext.rootView.findViewById(R.id.ksad_splash_logo_container);
+       this.splashContext.rootView.findViewById(R.id.ksad_splash_logo_container);
       // The margin is applied before visibility is decided, so it is set even when the logo ends
       // up hidden.
       this.applyLogoMargin(this.logoView);
@@ -50,13 +51,13 @@ public class LogoPresenter extends Presenter {
          AdInfo.AdSplashInfo splashInfo =
           this.splashContext.adTemplate.adInfoList.get(0).adSplashInfo;
          if (splashInfo != null) {
-            // A logoPosition of 0 hides the logo (GONE, 8). Any other value shows it (VISIBLE, 0)
+            // A logoPosition of 0 hides the logo (GONE). Any other value shows it (VISIBLE)
             // and binds the template.
             if (splashInfo.logoPosition != 0) {
-               this.logoView.setVisibility(0);
+               this.logoView.setVisibility(View.VISIBLE);
                this.logoView.setAdTemplate(this.splashContext.adTemplate);
             } else {
-               this.logoView.setVisibility(8);
+               this.logoView.setVisibility(View.GONE);
             }
          }
       }

@@ -161,8 +161,7 @@ class Redfarm_AccountTaskDialog : DialogFragment() {
         }
         // The animation runs over list indices. For coin 5 the list is "0".."5" and indices go 0
         // to 5, showing "+0" up to "+5".
-        val valueAnimator = ValueAnimator.ofInt(0, display.size - 1)
-        coinDisplayAnim = valueAnimator
+        coinDisplayAnim = ValueAnimator.ofInt(0, display.size - 1)
         coinDisplayAnim?.duration = 1000
         coinDisplayAnim?.addUpdateListener {
             val index = it.animatedValue as Int

@@ -49,7 +49,7 @@ public class Redfarm_IdiomMoneyBoxDialog extends Dialog implements View.OnClickL
         public void onSuccess() {
         }
 
-        public void onSuccessWithCoins(int i) {
+        public void onSuccessWithCoins(int coins) {
         }
     }
 
@@ -58,8 +58,8 @@ public class Redfarm_IdiomMoneyBoxDialog extends Dialog implements View.OnClickL
         this.activity = activity;
     }
 
-    public Redfarm_IdiomMoneyBoxDialog(@NonNull Activity activity, int i) {
-        super(activity, i);
+    public Redfarm_IdiomMoneyBoxDialog(@NonNull Activity activity, int themeResId) {
+        super(activity, themeResId);
         this.activity = activity;
     }
 
@@ -71,9 +71,8 @@ public class Redfarm_IdiomMoneyBoxDialog extends Dialog implements View.OnClickL
             window.setWindowAnimations(R.style.dialogNoBg);
             window.getDecorView().setPadding(0, 0, 0, 0);
             WindowManager.LayoutParams attributes = window.getAttributes();
-            // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-            attributes.width = -1;
-            attributes.height = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(attributes);
         }
         // Order matters: init creates binding, setListener uses it, and request writes into its
@@ -90,14 +89,14 @@ public class Redfarm_IdiomMoneyBoxDialog extends Dialog implements View.OnClickL
         if (window != null) {
             // Applied in onStart, so the flags are set every time the dialog becomes visible, not
             // just once at creation.
-            window.getDecorView().setSystemUiVisibility(2822);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
         }
     }
 
     private void init() {
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        this.binding = (DialogIdiomMoneyboxBinding) DataBindingUtil.inflate(LayoutInflater.from(this.activity), R.layout.dialog_idiom_moneybox, null, false);
+        this.binding = DataBindingUtil.inflate(LayoutInflater.from(this.activity), R.layout.dialog_idiom_moneybox, null, false);
         setContentView(this.binding.getRoot());
     }
 
@@ -139,23 +138,23 @@ public class Redfarm_IdiomMoneyBoxDialog extends Dialog implements View.OnClickL
                 if (response != null && response.data != null) {
                     Redfarm_IdiomMoneyBoxDialog.this.moneyBoxResponse = response;
                     Redfarm_IdiomMoneyBoxDialog.this.binding.coinsNum.setText("" + response.data.coins);
-                    // When canReceive is set, llCanReceive is shown (0) and llCanNotReceive is hidden (8). Otherwise the reverse
+                    // When canReceive is set, llCanReceive is shown (VISIBLE) and llCanNotReceive is hidden (GONE). Otherwise the reverse
                     // happens, and the tip text changes to match.
                     if (response.data.canReceive) {
-                        Redfarm_IdiomMoneyBoxDialog.this.binding.llCanReceive.setVisibility(0);
-                        Redfarm_IdiomMoneyBoxDialog.this.binding.llCanNotReceive.setVisibility(8);
+                        Redfarm_IdiomMoneyBoxDialog.this.binding.llCanReceive.setVisibility(View.VISIBLE);
+                        Redfarm_IdiomMoneyBoxDialog.this.binding.llCanNotReceive.setVisibility(View.GONE);
                         Redfarm_IdiomMoneyBoxDialog.this.binding.tvTip.setText(R.string.money_box_tip_2);
                         return;
                     }
-                    Redfarm_IdiomMoneyBoxDialog.this.binding.llCanReceive.setVisibility(8);
-                    Redfarm_IdiomMoneyBoxDialog.this.binding.llCanNotReceive.setVisibility(0);
+                    Redfarm_IdiomMoneyBoxDialog.this.binding.llCanReceive.setVisibility(View.GONE);
+                    Redfarm_IdiomMoneyBoxDialog.this.binding.llCanNotReceive.setVisibility(View.VISIBLE);
                     Redfarm_IdiomMoneyBoxDialog.this.binding.tvTip.setText(R.string.money_box_tip_1);
                 }
             }
 
             @Override
-            public void onFailure(int i, String str) {
-                super.onFailure(i, str);
+            public void onFailure(int errCode, String errMsg) {
+                super.onFailure(errCode, errMsg);
             }
         });
     }
@@ -163,8 +162,8 @@ public class Redfarm_IdiomMoneyBoxDialog extends Dialog implements View.OnClickL
     /**
      * dismissOnSuccess affects only the success path; a failure always dismisses.
      */
-    private void getGold(int i, String str, final boolean dismissOnSuccess) {
-        RestManager.getInstance().submitMissionReward(this.activity, str, i, 0, new RestManager.MissionCallback() {
+    private void getGold(int coins, String missionId, final boolean dismissOnSuccess) {
+        RestManager.getInstance().submitMissionReward(this.activity, missionId, coins, 0, new RestManager.MissionCallback() {
             @Override
             public void onSuccess(RewardResponse result) {
                 super.onSuccess(result);

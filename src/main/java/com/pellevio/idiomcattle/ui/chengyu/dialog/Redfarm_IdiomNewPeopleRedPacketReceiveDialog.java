@@ -57,12 +57,12 @@ public class Redfarm_IdiomNewPeopleRedPacketReceiveDialog extends Redfarm_BaseDi
     private boolean showAd = false;
     private List<AdRequest> reportAdPoints = new ArrayList<>();
 
-    public Redfarm_IdiomNewPeopleRedPacketReceiveDialog(@NonNull Context context, String missionId, int i) {
-        this(context, R.style.dialogNoBg, missionId, i);
+    public Redfarm_IdiomNewPeopleRedPacketReceiveDialog(@NonNull Context context, String missionId, int newUserCoin) {
+        this(context, R.style.dialogNoBg, missionId, newUserCoin);
     }
 
-    public Redfarm_IdiomNewPeopleRedPacketReceiveDialog(@NonNull Context context, int i, String missionId, int newUserCoin) {
-        super(context, i);
+    public Redfarm_IdiomNewPeopleRedPacketReceiveDialog(@NonNull Context context, int themeResId, String missionId, int newUserCoin) {
+        super(context, themeResId);
         this.newUserCoin = newUserCoin;
         this.missionId = missionId;
         this.context = context;
@@ -72,16 +72,16 @@ public class Redfarm_IdiomNewPeopleRedPacketReceiveDialog extends Redfarm_BaseDi
         loadStimulateAd();
         loadAd();
         setContentView(R.layout.dialog_idiom_new_people_red_packet_receive);
-        RandomTextView randomTextView = (RandomTextView) findViewById(R.id.farm_coins);
-        this.kanshipin = (LinearLayout) findViewById(R.id.kanshipin);
-        ImageView imageView = (ImageView) findViewById(R.id.iv_close);
-        // For newUserCoin 1288, str is "1288" and speeds gets 4 entries, one per digit.
-        String str = "" + newUserCoin;
-        randomTextView.setText(str);
+        RandomTextView randomTextView = findViewById(R.id.farm_coins);
+        this.kanshipin = findViewById(R.id.kanshipin);
+        ImageView imageView = findViewById(R.id.iv_close);
+        // For newUserCoin 1288, coinText is "1288" and speeds gets 4 entries, one per digit.
+        String coinText = "" + newUserCoin;
+        randomTextView.setText(coinText);
         Random random = new Random();
-        if (!TextUtils.isEmpty(str)) {
-            this.speeds = new int[str.length()];
-            for (int digit = 0; digit < str.length(); digit++) {
+        if (!TextUtils.isEmpty(coinText)) {
+            this.speeds = new int[coinText.length()];
+            for (int digit = 0; digit < coinText.length(); digit++) {
                 // nextInt(6) + 6 gives each digit a speed from 6 to 11 inclusive.
                 this.speeds[digit] = random.nextInt(6) + 6;
             }
@@ -103,8 +103,8 @@ public class Redfarm_IdiomNewPeopleRedPacketReceiveDialog extends Redfarm_BaseDi
         if (window != null) {
             window.getDecorView().setPadding(0, 0, 0, 0);
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = -1;
-            attributes.height = -1;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(attributes);
         }
         // The dialog cannot be cancelled, so it closes only through iv_close or kanshipin.
@@ -129,7 +129,7 @@ public class Redfarm_IdiomNewPeopleRedPacketReceiveDialog extends Redfarm_BaseDi
             }
 
             @Override
-            public void onFailure(int i, String str) {
+            public void onFailure(int code, String msg) {
             }
         });
     }
@@ -162,24 +162,23 @@ public class Redfarm_IdiomNewPeopleRedPacketReceiveDialog extends Redfarm_BaseDi
 
     private RewardedVideoListener multipleRewardedAdListener = new RewardedVideoListener() {
         @Override
-        public void onShown(String str) {
+        public void onShown(String placementId) {
         }
 
         @Override
-        public void onSkipped(String str) {
+        public void onSkipped(String placementId) {
             ToastUtils.show("看完视频领奖励哦");
         }
 
         @Override
-        public void onFailed(String str) {
+        public void onFailed(String message) {
             // Callback onFailed moves on to the next configured source.
             Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.index++;
-            Redfarm_IdiomNewPeopleRedPacketReceiveDialog dialog = Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this;
-            dialog.applyAdvertising(dialog.index, Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.updatRewaVideoBean);
+            Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.applyAdvertising(Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.index, Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.updatRewaVideoBean);
         }
 
         @Override
-        public void onRewarded(String str, String str2) {
+        public void onRewarded(String sdk, String placementId) {
             Redfarm_IdiomNewPeopleRedPacketReceiveDialog.this.closeStimulateAd();
         }
 
@@ -204,19 +203,19 @@ public class Redfarm_IdiomNewPeopleRedPacketReceiveDialog extends Redfarm_BaseDi
         applyAdvertising(this.index, this.updatRewaVideoBean);
     }
 
-    private void applyAdvertising(int i, AdConfigResponse rewardVideoBean) {
+    private void applyAdvertising(int position, AdConfigResponse rewardVideoBean) {
         // The size check ends the recursion once index passes the last entry.
-        if (rewardVideoBean == null || rewardVideoBean.data == null || rewardVideoBean.data.configs == null || rewardVideoBean.data.configs.size() <= i) {
+        if (rewardVideoBean == null || rewardVideoBean.data == null || rewardVideoBean.data.configs == null || rewardVideoBean.data.configs.size() <= position) {
             return;
         }
         AdRequest adPoint = new AdRequest();
         adPoint.missionId = "double_jinbi_card_detail";
         adPoint.position = "金币";
-        adPoint.sdk = rewardVideoBean.data.configs.get(i).sdk;
-        adPoint.placementId = rewardVideoBean.data.configs.get(i).placementId;
-        adPoint.appId = rewardVideoBean.data.configs.get(i).appId;
+        adPoint.sdk = rewardVideoBean.data.configs.get(position).sdk;
+        adPoint.placementId = rewardVideoBean.data.configs.get(position).placementId;
+        adPoint.appId = rewardVideoBean.data.configs.get(position).appId;
         // platform is overwritten on every attempt, so afterwards it holds the last source tried.
-        this.platform = RewardedVideoManager.getInstance().load((Activity) this.context, rewardVideoBean.data.configs.get(i), adPoint, this.multipleRewardedAdListener);
+        this.platform = RewardedVideoManager.getInstance().load((Activity) this.context, rewardVideoBean.data.configs.get(position), adPoint, this.multipleRewardedAdListener);
         // fall through to the next configured ad source when this one is unavailable
         if (!this.platform.loaded) {
             this.index++;

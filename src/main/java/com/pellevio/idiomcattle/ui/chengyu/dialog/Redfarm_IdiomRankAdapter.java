@@ -34,29 +34,29 @@ public class Redfarm_IdiomRankAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new MyViewHolder(this.inflater.inflate(R.layout.adapter_idiom_rank_dialog, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // onCreateViewHolder only creates MyViewHolder, so this check always passes here.
         if (viewHolder instanceof MyViewHolder) {
             MyViewHolder myViewHolder = (MyViewHolder) viewHolder;
             List<IdiomRankResponse.Data.Rank> list = this.items;
             // If the list is null or the position is stale, the holder keeps whatever it showed
             // before.
-            if (list == null || list.size() <= i) {
+            if (list == null || list.size() <= position) {
                 return;
             }
-            IdiomRankResponse.Data.Rank item = this.items.get(i);
+            IdiomRankResponse.Data.Rank item = this.items.get(position);
             // The badge is chosen by list position, not by item.rank, so the list must already be
             // sorted by rank.
-            if (i == 0) {
+            if (position == 0) {
                 myViewHolder.rankText.setBackgroundResource(R.drawable.redfarm_idiom_rank_num_1);
-            } else if (i == 1) {
+            } else if (position == 1) {
                 myViewHolder.rankText.setBackgroundResource(R.drawable.redfarm_idiom_rank_num_2);
-            } else if (i == 2) {
+            } else if (position == 2) {
                 myViewHolder.rankText.setBackgroundResource(R.drawable.redfarm_idiom_rank_num_3);
             } else {
                 myViewHolder.rankText.setBackgroundResource(R.drawable.redfarm_idiom_rank_num_other);
@@ -89,10 +89,10 @@ public class Redfarm_IdiomRankAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public MyViewHolder(@NonNull View view) {
             super(view);
-            this.avatarImage = (ImageView) view.findViewById(R.id.iv_one);
-            this.nameText = (TextView) view.findViewById(R.id.tv_one);
-            this.subtitleText = (TextView) view.findViewById(R.id.tv_two);
-            this.rankText = (TextView) view.findViewById(R.id.tv_rank);
+            this.avatarImage = view.findViewById(R.id.iv_one);
+            this.nameText = view.findViewById(R.id.tv_one);
+            this.subtitleText = view.findViewById(R.id.tv_two);
+            this.rankText = view.findViewById(R.id.tv_rank);
         }
     }
 }
